@@ -1,0 +1,59 @@
+package com.talmeren.yundaizhangboss.b_application.command;
+
+import com.talmeren.yundaizhangboss.b_application.UICommandUpdateUI;
+import com.talmeren.yundaizhangboss.b_application.vm.KehuhuikuanjinriVM;
+import com.talmeren.yundaizhangboss.c_domain.CurrentUserInfoBean;
+import com.talmeren.yundaizhangboss.d_fundation.entity.BenrijizhangshujutongjiRecv;
+import com.talmeren.yundaizhangboss.d_fundation.entity.BenrijizhangshujutongjiSend;
+import com.talmeren.yundaizhangboss.d_fundation.http.ShouyetongjiKYHHttp;
+
+import frdm.yxh.me.basefrm.HView;
+import frdm.yxh.me.tools.T;
+
+import java.util.Map;
+
+/**
+ * Background command that fills KehuhuikuanjinriVM from benrijizhangshujutongji; resultMap reports
+ * success or failure.
+ */
+public class HuoqujinrijizhangUICommandUpdateUI extends UICommandUpdateUI<KehuhuikuanjinriVM>{
+
+	public HuoqujinrijizhangUICommandUpdateUI(Integer recentEventResId,
+			KehuhuikuanjinriVM vm, HView<KehuhuikuanjinriVM> view) {
+		super(recentEventResId, vm, view);
+	}
+
+	@Override
+	public Map<String, String> doInBackground(Object... auxiliaryParameters) {
+		
+		BenrijizhangshujutongjiSend sendEntity = new BenrijizhangshujutongjiSend();
+		// The user bean must already be stored. This runs outside the try, so its failure is not
+		// recorded in resultMap.
+		CurrentUserInfoBean currentUserInfoBean = (CurrentUserInfoBean)T.store.getSerializedObject("currentUserInfoBean");
+		sendEntity.action="TodayCA";
+		sendEntity.appkey=currentUserInfoBean.getAppkey();
+		sendEntity.uid=currentUserInfoBean.getUserId();
+		
+		try {
+			BenrijizhangshujutongjiRecv recv = ShouyetongjiKYHHttp.benrijizhangshujutongji(sendEntity);
+			if(recv.code == 200) {
+				// The VM is updated only on code 200.
+				vm.setXinzengqianzaikehushu(String.valueOf(recv.data.xinzeng));
+				vm.setXinqiankehushu(String.valueOf(recv.data.qianyue));
+				vm.setHuikuanjine(String.valueOf(recv.data.huikuan));
+				resultMap.put("201605191432", "201605191433");
+			}else {
+				resultMap.put("201605191432", "201605191434");
+				// If data is null this throws, and the catch records the exception message
+				// instead.
+				resultMap.put("201605191435", recv.data.msg);
+			}
+		}catch(Exception e) {
+			e.printStackTrace();
+			resultMap.put("201605191432", "201605191434");
+			resultMap.put("201605191435", e.getMessage());
+		}
+		return resultMap;
+	}
+
+}

@@ -1,0 +1,86 @@
+package com.talmeren.yundaizhangboss.b_application.command;
+
+import com.talmeren.yundaizhangboss.b_application.dm.KehutianjiaxiugaiqianzaikehuDM;
+
+import frdm.yxh.me.b_application.DUICommand;
+import frdm.yxh.me.basefrm.HCM;
+import frdm.yxh.me.basefrm.HDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Fills the choices from a fixed local list of nine entries. No request is made, so the result is
+ * always success.
+ */
+@SuppressWarnings("unchecked")
+public class Kehu_Select_Qianzaikehutianjia_Kehuzhuangtai_DUICommand extends DUICommand<KehutianjiaxiugaiqianzaikehuDM> {
+
+    public Kehu_Select_Qianzaikehutianjia_Kehuzhuangtai_DUICommand(Integer recentEventResId,
+                                                               KehutianjiaxiugaiqianzaikehuDM dm,
+                                                               HDialog<KehutianjiaxiugaiqianzaikehuDM> dialog
+    ) {
+        super(recentEventResId, dm, dialog);
+    }
+
+    @Override
+    public Map<String, String> doInBackground(Object... auxiliaryParameters) {
+        // Ids are hand-set, zero-padded strings running from "001" to "009" in insertion order. A
+        // new entry needs its own unused id, and the names must stay distinct from each other.
+        List<HCM> tempKehuzhuangtaiHCMList = new ArrayList<HCM>();
+
+        HCM hCM1 = new HCM();
+        hCM1.setId("001");
+        hCM1.setName("状态一");
+        tempKehuzhuangtaiHCMList.add(hCM1);
+
+        HCM hCM2 = new HCM();
+        hCM2.setId("002");
+        hCM2.setName("状态二");
+        tempKehuzhuangtaiHCMList.add(hCM2);
+
+        HCM hCM3 = new HCM();
+        hCM3.setId("003");
+        hCM3.setName("状态三");
+        tempKehuzhuangtaiHCMList.add(hCM3);
+
+        HCM hCM4 = new HCM();
+        hCM4.setId("004");
+        hCM4.setName("状态四");
+        tempKehuzhuangtaiHCMList.add(hCM4);
+
+        HCM hCM5 = new HCM();
+        hCM5.setId("005");
+        hCM5.setName("正常");
+        tempKehuzhuangtaiHCMList.add(hCM5);
+
+        HCM hCM6 = new HCM();
+        hCM6.setId("006");
+        hCM6.setName("跟进中");
+        tempKehuzhuangtaiHCMList.add(hCM6);
+
+        HCM hCM7 = new HCM();
+        hCM7.setId("007");
+        hCM7.setName("已完成");
+        tempKehuzhuangtaiHCMList.add(hCM7);
+
+        HCM hCM8 = new HCM();
+        hCM8.setId("008");
+        hCM8.setName("手动复位");
+        tempKehuzhuangtaiHCMList.add(hCM8);
+
+        HCM hCM9 = new HCM();
+        hCM9.setId("009");
+        hCM9.setName("其他");
+        tempKehuzhuangtaiHCMList.add(hCM9);
+
+        // The list is replaced as a whole, so calling this again never duplicates entries.
+        dm.setKehuzhuangtaiHCMList(tempKehuzhuangtaiHCMList);
+
+        setResultMapValue("201605191433", "XXX成功", "201605191434");
+
+        return resultMap;
+    }
+
+}

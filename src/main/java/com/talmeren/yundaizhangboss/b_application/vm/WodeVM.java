@@ -1,0 +1,4 @@
+package com.talmeren.yundaizhangboss.b_application.vm;
+
+public class WodeVM {
+}

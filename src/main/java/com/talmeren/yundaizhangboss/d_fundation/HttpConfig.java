@@ -1,0 +1,46 @@
+package com.talmeren.yundaizhangboss.d_fundation;
+
+import frdm.yxh.me.tools.T;
+
+import java.io.IOException;
+
+public class HttpConfig {
+
+	/**
+	 * 定义域名、项目名
+	 */
+	public static String URL_DOMAIN = "http://168.cloudledger.example";
+
+	/**
+	 * 云贷掌APP下载地址
+	 */
+	public static String APP_DOWNLOAD = "http://cloudledger.example/app/CloudLedger.apk";
+	
+	/**
+	 * 网址
+	 * @param urlDomain
+	 * @param simpleSendEntity 此处抓取部分参数
+	 * @param recvT
+	 * @return
+	 * @throws IOException 
+	 */
+	public static <E> Object httpRequestDoPost(String urlDomain, Object simpleSendEntity,Class<E> recvT) throws IOException  {
+		String ParameterStrOfGet = T.common.convertSimpleSendEntityToRequestParameterStrOfGet(simpleSendEntity);
+		String doPostStr = T.http.httpRequestDoPost(urlDomain, ParameterStrOfGet, null);
+		return T.common.convertJsonToSpecifiedEntityObj(doPostStr, recvT);
+	}
+	
+	/**
+	 * 网址
+	 * @param urlDomain
+	 * @param simpleSendEntity 此处抓取部分参数
+	 * @param recvT
+	 * @return
+	 * @throws IOException 
+	 */
+	public static <E> Object httpRequestDoGet(String urlDomain, Object simpleSendEntity,Class<E> recvT) throws IOException {
+		String ParameterStrOfGet = T.common.convertSimpleSendEntityToRequestParameterStrOfGet(simpleSendEntity);
+		String doGetStr = T.http.httpRequestDoGet(urlDomain, ParameterStrOfGet, null);
+		return T.common.convertJsonToSpecifiedEntityObj(doGetStr, recvT);
+	}
+}

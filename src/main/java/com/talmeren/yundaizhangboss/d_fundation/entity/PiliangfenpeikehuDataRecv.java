@@ -1,0 +1,7 @@
+package com.talmeren.yundaizhangboss.d_fundation.entity;
+
+/**
+ * This class declares no fields, so an instance carries no values.
+ */
+public class PiliangfenpeikehuDataRecv {
+}

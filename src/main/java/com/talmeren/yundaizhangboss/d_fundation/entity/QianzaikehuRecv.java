@@ -1,0 +1,14 @@
+package com.talmeren.yundaizhangboss.d_fundation.entity;
+
+import java.util.List;
+
+/**
+ * data may be null or empty; totalcount is boxed and may be null.
+ */
+public class QianzaikehuRecv {
+
+	public List<QianzaikehuDataRecv> data;
+	public Integer status;
+	public Integer totalcount;
+
+}

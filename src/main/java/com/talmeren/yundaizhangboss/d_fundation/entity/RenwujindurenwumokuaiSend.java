@@ -1,0 +1,16 @@
+package com.talmeren.yundaizhangboss.d_fundation.entity;
+
+public class RenwujindurenwumokuaiSend {
+
+	public String appkey; //	手机端标识
+	public String action; //	交互动作标识
+	public String cid; //	大服务类型ID
+	public String uid;
+	/**
+	 * page and rows are boxed Integers and stay null unless set.
+	 */
+	public Integer page; //	第几页
+	public Integer rows; //	每页最多条数
+	public String cusid;
+
+}

@@ -1,0 +1,8 @@
+package com.talmeren.yundaizhangboss.d_fundation.entity;
+
+/**
+ * Declares no fields; an instance holds no values.
+ */
+public class ShanchuyitiaokehugenjinjiluDataRecv {
+
+}

@@ -1,0 +1,5 @@
+package com.talmeren.yundaizhangboss.d_fundation.entity;
+
+public class TianjiakehugenjinjiluDataRecv {
+
+}

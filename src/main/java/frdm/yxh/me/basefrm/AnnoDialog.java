@@ -1,0 +1,16 @@
+package frdm.yxh.me.basefrm;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Must keep RUNTIME retention, because HDialog passes dialogId to setContentView.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface AnnoDialog 
+{
+	int dialogId();
+}

@@ -1,0 +1,11 @@
+package frdm.yxh.me.designpattern23.minlingmoshi;
+
+/**
+ * Prints one fixed line when executed and keeps no state between calls.
+ */
+public class DoChixiguaCommand implements Command {
+    @Override
+    public void execute() {
+        System.out.println("做吃西瓜");
+    }
+}
