@@ -15,6 +15,11 @@ public class HttpConfig {
 	 * 云贷掌APP下载地址
 	 */
 	public static String APP_DOWNLOAD = "http://cloudledger.example/app/CloudLedger.apk";
+
+	/**
+	 * 客户模块接口
+	 */
+	public static String CUSTOMER = "/app/CustomerAPI.ashx";
 	
 	/**
 	 * 网址
@@ -42,5 +47,12 @@ public class HttpConfig {
 		String ParameterStrOfGet = T.common.convertSimpleSendEntityToRequestParameterStrOfGet(simpleSendEntity);
 		String doGetStr = T.http.httpRequestDoGet(urlDomain, ParameterStrOfGet, null);
 		return T.common.convertJsonToSpecifiedEntityObj(doGetStr, recvT);
+	}
+
+	/**
+	 * 云贷掌老板版接口的POST请求（同 httpRequestDoPost）
+	 */
+	public static <E> Object doPostWithSendEntityInYundaizhangBoss(String url, Object simpleSendEntity,Class<E> recvT) throws IOException {
+		return httpRequestDoPost(url, simpleSendEntity, recvT);
 	}
 }

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Each row is a cellClazz view built by T.ui.createView, and it must implement HCell.
  */
-public class HListViewAdapter extends BaseAdapter {
+public class HListViewAdapter<C> extends BaseAdapter {
 	
 	/* <<<<<<<<<<<<field>>>>>>>>>>>> */
 	private Class<?> cellClazz;

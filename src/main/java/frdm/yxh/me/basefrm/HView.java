@@ -34,6 +34,12 @@ public abstract class HView<VM> extends HFrameLayout {
 	{	
 	}
 
+	public void updateUI(Integer recentEventResId, VM vm) {
+	}
+
+	public void updateUIOnFailed(Integer recentEventResId, VM vm) {
+	}
+
 	public VM getVm()
 	{	
 		return vm;

@@ -94,12 +94,12 @@ public class UITool {
 	}
 
 	// 通过反射调用以Context为参数的构造方法创建View
-	public View createView(Class<?> cls) {
+	public <V extends View> V createView(Class<?> cls) {
 		Class[] type = new Class[1];
 		type[0] = Context.class;
 		Object theView = null;
 		Object[] obj = new Object[1];
-		obj[0] = T.applicationContext;
+		obj[0] = App.applicationContext;
 		try {
 			// Requires a public constructor taking exactly one Context. If it is missing or
 			// throws, the trace is printed and null is returned.
@@ -108,7 +108,7 @@ public class UITool {
 			e.printStackTrace();
 		}
 
-		return (View) theView;
+		return (V) theView;
 	}
 
 	public ProgressDialog createWaitingDialog(Context currentContext,

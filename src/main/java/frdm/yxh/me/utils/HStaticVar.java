@@ -61,5 +61,6 @@ public class HStaticVar {
 	public static Integer recentClickedResId;// 最近点击的资源id
 	public static Object meShezhishoushimimaViewObject;
 	public static Object currentBeProxyObject; // -->当前被代理的对象
+	public static boolean isFromScreenOffToScreenOn;// 是否由锁屏到亮屏
     
 }

@@ -36,7 +36,7 @@ public class HuoqubenyuegongshangUICommandUpdateUI extends UICommandUpdateUI<Keh
 		
 		try {
 			BenyuegongshangshujutongjiRecv recv = ShouyetongjiKYHHttp.benyuegongshangshujutongji(sendEntity);
-			if(recv.code == 200) {
+			if(recv.status == 200) {
 				// Only code 200 writes the VM; other outcomes keep its earlier figures.
 				vm.setXinzengqianzaikehushu(String.valueOf(recv.data.xinzeng));
 				vm.setXinqiankehushu(String.valueOf(recv.data.qianyue));

@@ -36,7 +36,7 @@ public class HuoqubenyuejizhangUICommandUpdateUI extends UICommandUpdateUI<Kehuh
 		
 		try {
 			BenyuejizhangshujutongjiRecv recv = ShouyetongjiKYHHttp.benyuejizhangshujutongji(sendEntity);
-			if(recv.code == 200) {
+			if(recv.status == 200) {
 				// The VM changes only on code 200; failures keep the previous figures.
 				vm.setXinzengqianzaikehushu(String.valueOf(recv.data.xinzeng));
 				vm.setXinqiankehushu(String.valueOf(recv.data.qianyue));

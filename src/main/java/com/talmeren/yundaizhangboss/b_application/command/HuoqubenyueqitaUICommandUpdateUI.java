@@ -36,7 +36,7 @@ public class HuoqubenyueqitaUICommandUpdateUI extends UICommandUpdateUI<Kehuhuik
 		
 		try {
 			BenyueqitashujutongjiRecv recv = ShouyetongjiKYHHttp.benyueqitashujutongji(sendEntity);
-			if(recv.code == 200) {
+			if(recv.status == 200) {
 				// Figures are copied to the VM only when code is 200.
 				vm.setXinzengqianzaikehushu(String.valueOf(recv.data.xinzeng));
 				vm.setXinqiankehushu(String.valueOf(recv.data.qianyue));

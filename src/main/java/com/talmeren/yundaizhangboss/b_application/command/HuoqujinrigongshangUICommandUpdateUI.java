@@ -36,7 +36,7 @@ public class HuoqujinrigongshangUICommandUpdateUI extends UICommandUpdateUI<Kehu
 		try {
 			BenrigongshangshujutongjiRecv recv = ShouyetongjiKYHHttp
 					.benrigongshangshujutongji(sendEntity);
-			if (recv.code == 200) {
+			if (recv.status == 200) {
 				// Only a 200 code updates the VM, so failures leave the last figures in place.
 				vm.setXinzengqianzaikehushu(String.valueOf(recv.data.xinzeng));
 				vm.setXinqiankehushu(String.valueOf(recv.data.qianyue));

@@ -36,7 +36,7 @@ public class HuoqujinrijizhangUICommandUpdateUI extends UICommandUpdateUI<Kehuhu
 		
 		try {
 			BenrijizhangshujutongjiRecv recv = ShouyetongjiKYHHttp.benrijizhangshujutongji(sendEntity);
-			if(recv.code == 200) {
+			if(recv.status == 200) {
 				// The VM is updated only on code 200.
 				vm.setXinzengqianzaikehushu(String.valueOf(recv.data.xinzeng));
 				vm.setXinqiankehushu(String.valueOf(recv.data.qianyue));

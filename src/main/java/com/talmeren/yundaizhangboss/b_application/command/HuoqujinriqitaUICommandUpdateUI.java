@@ -35,7 +35,7 @@ public class HuoqujinriqitaUICommandUpdateUI extends UICommandUpdateUI<Kehuhuiku
 		
 		try {
 			BenriqitashujutongjiRecv recv = ShouyetongjiKYHHttp.benriqitashujutongji(sendEntity);
-			if(recv.code == 200) {
+			if(recv.status == 200) {
 				// Code 200 is the only path that writes the VM.
 				vm.setXinzengqianzaikehushu(String.valueOf(recv.data.xinzeng));
 				vm.setXinqiankehushu(String.valueOf(recv.data.qianyue));

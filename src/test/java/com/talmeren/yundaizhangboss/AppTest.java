@@ -1,0 +1,211 @@
+package com.talmeren.yundaizhangboss;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.talmeren.yundaizhangboss.a_ui.activity.DengluActivity;
+
+import frdm.yxh.me.init.HApplication;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/**
+ * Runs the app as a phone would: the launcher activity from the manifest, then each activity the
+ * app itself starts, against the company server's replacement started in-process.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+	public static final String PHONE = "13800000001";
+	public static final String PASSWORD = "123456";
+
+	protected BackendServer server;
+	protected Activity activity;
+
+	@Before
+	public void startServer() throws Exception {
+		server = BackendServer.start(0);
+	}
+
+	@After
+	public void stopServer() {
+		server.stop();
+	}
+
+	protected String serverUrl() {
+		return "http://127.0.0.1:" + server.port();
+	}
+
+	/** Waits, running the main looper, until the condition holds (network calls run on real threads). */
+	protected void waitUntil(String what, BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 15000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) {
+				return;
+			}
+			if (System.currentTimeMillis() > end) {
+				fail("timed out waiting for " + what);
+			}
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+		}
+	}
+
+	protected void idleFor(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+	}
+
+	/** Starts the app from its launcher activity and lets the splash screen run out. */
+	protected Activity launch() {
+		Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+		open(launcher);
+		idleFor(3100);
+		return follow();
+	}
+
+	/** Builds and shows the activity of the intent, as the system would. */
+	protected Activity open(Intent intent) {
+		try {
+			Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+			ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+			activity = controller.get();
+			shadowOf(Looper.getMainLooper()).idle();
+			return activity;
+		} catch (ClassNotFoundException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** Opens the activity that the app started last, if any; the current one otherwise. */
+	protected Activity follow() {
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		if (next == null) {
+			return activity;
+		}
+		if (next.getComponent() == null) {
+			next.setComponent(RuntimeEnvironment.getApplication().getPackageManager()
+					.resolveActivity(next, 0).getComponentInfo().getComponentName());
+		}
+		return open(next);
+	}
+
+	/** Fills the login form with the seed account and the server's address and logs in. */
+	protected Activity login(String phone, String password) {
+		Activity denglu = launch();
+		assertTrue("expected the login screen, got " + denglu, denglu instanceof DengluActivity);
+		type(R.id.shoujihaoET, phone);
+		type(R.id.mimaET, password);
+		type(R.id.siyouyundengludizhiET, serverUrl());
+		click(R.id.dengluTV);
+		return activity;
+	}
+
+	protected Activity loginToMain() {
+		login(PHONE, PASSWORD);
+		waitUntil("the main screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+		return follow();
+	}
+
+	protected View root() {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		if (dialog != null && dialog.isShowing()) {
+			return dialog.getWindow().getDecorView();
+		}
+		return activity.getWindow().getDecorView();
+	}
+
+	@SuppressWarnings("unchecked")
+	protected <V extends View> V view(int id) {
+		View v = root().findViewById(id);
+		if (v == null) {
+			v = activity.findViewById(id);
+		}
+		assertTrue("no view " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id), v != null);
+		return (V) v;
+	}
+
+	protected void type(int id, String text) {
+		EditText et = view(id);
+		et.setText(text);
+	}
+
+	protected void click(int id) {
+		View v = view(id);
+		assertTrue("click on " + v, v.performClick());
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	protected String text(int id) {
+		return ((TextView) view(id)).getText().toString();
+	}
+
+	protected String toast() {
+		shadowOf(Looper.getMainLooper()).idle();
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	protected void waitForToast(String expected) {
+		waitUntil("toast " + expected, () -> expected.equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(expected, ShadowToast.getTextOfLatestToast());
+	}
+
+	protected Activity current() {
+		return HApplication.getInstance().getCurrentActivity();
+	}
+
+	/** Every text a person sees on the screen, one line per view. */
+	protected static String screen(View v) {
+		StringBuilder sb = new StringBuilder();
+		dump(v, sb);
+		return sb.toString();
+	}
+
+	private static void dump(View v, StringBuilder sb) {
+		if (v.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (v instanceof TextView) {
+			TextView tv = (TextView) v;
+			String s = tv.getText().length() > 0 ? tv.getText().toString()
+					: tv.getHint() != null ? "[" + tv.getHint() + "]" : "";
+			if (!s.isEmpty()) {
+				sb.append(v instanceof EditText ? "  input: " : "  ").append(s.replace('\n', ' ')).append('\n');
+			}
+		}
+		if (v instanceof ViewGroup) {
+			ViewGroup g = (ViewGroup) v;
+			for (int i = 0; i < g.getChildCount(); i++) {
+				dump(g.getChildAt(i), sb);
+			}
+		}
+	}
+}
