@@ -82,11 +82,22 @@ public abstract class AppTest {
 		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
 	}
 
+	protected void shadowIdle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	protected Intent launcherIntent() {
+		return RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+	}
+
+	protected Intent peekStarted() {
+		return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+	}
+
 	/** Starts the app from its launcher activity and lets the splash screen run out. */
 	protected Activity launch() {
-		Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-		open(launcher);
+		open(launcherIntent());
 		idleFor(3100);
 		return follow();
 	}
@@ -131,7 +142,7 @@ public abstract class AppTest {
 
 	protected Activity loginToMain() {
 		login(PHONE, PASSWORD);
-		waitUntil("the main screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+		waitUntil("the main screen", () -> peekStarted() != null);
 		return follow();
 	}
 
@@ -160,7 +171,8 @@ public abstract class AppTest {
 
 	protected void click(int id) {
 		View v = view(id);
-		assertTrue("click on " + v, v.performClick());
+		assertTrue("click on a hidden " + v, v.isShown());
+		v.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 

@@ -1,0 +1,49 @@
+package com.talmeren.yundaizhangboss;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+
+import org.junit.Test;
+
+/**
+ * README's start command: runs the app from its launcher activity against the server's replacement
+ * and prints what each screen it reaches shows.
+ */
+public class StartTheApp extends AppTest {
+
+	@Test
+	public void start() {
+		show("splash", open(launcherIntent()));
+		idleFor(3100);
+		Activity guide = follow();
+		show("guide page 1", guide);
+		ViewPager pager = view(R.id.viewpagerVP);
+		for (int i = 1; i < pager.getAdapter().getCount(); i++) {
+			pager.setCurrentItem(i);
+			idleFor(500);
+			show("guide page " + (i + 1), guide);
+		}
+		click(R.id.qudengluTV);
+		show("login", follow());
+		type(R.id.shoujihaoET, PHONE);
+		type(R.id.mimaET, PASSWORD);
+		type(R.id.siyouyundengludizhiET, serverUrl());
+		click(R.id.dengluTV);
+		waitUntil("the main screen", () -> peekStarted() != null);
+		Activity main = follow();
+		idleFor(1000);
+		show("main screen", main);
+		int[] tabs = { R.id.radiobutton0RB, R.id.radiobutton1RB, R.id.radiobutton2RB, R.id.radiobutton3RB, R.id.radiobutton4RB };
+		for (int i = 0; i < tabs.length; i++) {
+			click(tabs[i]);
+			idleFor(1000);
+			show("tab " + (i + 1), main);
+		}
+	}
+
+	private void show(String name, Activity a) {
+		shadowIdle();
+		System.out.println("==== " + name + " (" + a.getClass().getSimpleName() + ")");
+		System.out.print(screen(a.getWindow().getDecorView()));
+	}
+}
