@@ -39,6 +39,9 @@ public class BackendServer {
 		Denglu.register(s);
 		Qianzaikehu.register(s);
 		Qianyuekehu.register(s);
+		Renwu.register(s);
+		Tongji.register(s);
+		Liaotian.register(s);
 		s.http.start();
 		return s;
 	}

@@ -132,6 +132,10 @@ public abstract class AppTest {
 	/** Fills the login form with the seed account and the server's address and logs in. */
 	protected Activity login(String phone, String password) {
 		Activity denglu = launch();
+		if (denglu instanceof com.talmeren.yundaizhangboss.a_ui.activity.YindaoyeActivity) {// 首次运行先过引导页
+			click(R.id.qudengluTV);
+			denglu = follow();
+		}
 		assertTrue("expected the login screen, got " + denglu, denglu instanceof DengluActivity);
 		type(R.id.shoujihaoET, phone);
 		type(R.id.mimaET, password);

@@ -1,9 +1,11 @@
 package com.talmeren.yundaizhangboss;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.v4.view.ViewPager;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * README's start command: runs the app from its launcher activity against the server's replacement
@@ -45,5 +47,10 @@ public class StartTheApp extends AppTest {
 		shadowIdle();
 		System.out.println("==== " + name + " (" + a.getClass().getSimpleName() + ")");
 		System.out.print(screen(a.getWindow().getDecorView()));
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		if (dialog != null && dialog.isShowing()) {
+			System.out.println("  ---- dialog on top:");
+			System.out.print(screen(dialog.getWindow().getDecorView()));
+		}
 	}
 }

@@ -19,9 +19,6 @@ public class TianjiahaoyouCM extends HCM  {
 	public void setRongyunUserId(String rongyunUserId) {
 		this.rongyunUserId = rongyunUserId;
 	}
-	public String getRongyunToken() {
-		return rongyunToken;
-	}
 	public void setRongyunToken(String rongyunToken) {
 		this.rongyunToken = rongyunToken;
 	}

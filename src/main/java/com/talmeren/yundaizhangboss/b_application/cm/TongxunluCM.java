@@ -21,9 +21,6 @@ public class TongxunluCM extends SectionIndexCM  {
 	public void setUserID(String userID) {
 		this.userID = userID;
 	}
-	public String getUserToken() {
-		return userToken;
-	}
 	public void setUserToken(String userToken) {
 		this.userToken = userToken;
 	}

@@ -21,9 +21,6 @@ public class XuanzehaoyoujianqunCM extends SectionIndexCM  {
 	public void setUserID(String userID) {
 		this.userID = userID;
 	}
-	public String getUserToken() {
-		return userToken;
-	}
 	public void setUserToken(String userToken) {
 		this.userToken = userToken;
 	}
