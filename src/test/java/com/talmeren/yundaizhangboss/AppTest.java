@@ -151,9 +151,12 @@ public abstract class AppTest {
 	}
 
 	protected View root() {
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		if (dialog != null && dialog.isShowing()) {
-			return dialog.getWindow().getDecorView();
+		java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();// 最上面一个还开着的（等待框除外）
+		for (int i = shown.size() - 1; i >= 0; i--) {
+			Dialog dialog = shown.get(i);
+			if (dialog.isShowing() && !(dialog instanceof android.app.ProgressDialog)) {
+				return dialog.getWindow().getDecorView();
+			}
 		}
 		return activity.getWindow().getDecorView();
 	}

@@ -12,9 +12,9 @@ public class HttpConfig {
 	public static String URL_DOMAIN = "http://168.cloudledger.example";
 
 	/**
-	 * 云贷掌APP下载地址
+	 * 云贷掌APP下载地址（URL_DOMAIN之后的路径）
 	 */
-	public static String APP_DOWNLOAD = "http://cloudledger.example/app/CloudLedger.apk";
+	public static String APP_DOWNLOAD = "/app/CloudLedger.apk";
 
 	/**
 	 * 客户模块接口

@@ -3,6 +3,7 @@ package frdm.yxh.me.init;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.Log;
@@ -90,8 +91,9 @@ public class HApplication extends Application {
                 T.common.Log("onActivityStarted->activityAount= " + activityAount);
                 // The count is checked before it is incremented, so only the first start after all
                 // activities stopped sees 0. Example: the app goes to the background, the count
-                // goes 1 to 0, and the next start finds 0.
-                if (activityAount == 0) {
+                // goes 1 to 0, and the next start finds 0. A start from the launcher leaves the
+                // check to the splash screen, which has MainActivity verify.
+                if (activityAount == 0 && !activity.getIntent().hasCategory(Intent.CATEGORY_LAUNCHER)) {
                     T.common.Log("-----------------app回到前台 justNow" );
                     MeInfoBean meInfoBean = (MeInfoBean) T.store.getSerializedObject("meInfoBean");
                     if (meInfoBean != null && meInfoBean.getIsUseGestruePassword()) {//判断用户是否曾经使用过手势密码，如果使用过，则再前后台切换的时候，会弹出手势密码进行验证

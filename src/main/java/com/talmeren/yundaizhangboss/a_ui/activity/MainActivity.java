@@ -292,8 +292,7 @@ public class MainActivity extends ProBaseActivity {
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// The exit dialog is shown, but control still falls through to super.onKeyDown, so default
-		// back handling also runs.
+		// Back shows the exit dialog and is consumed; other keys go to super.onKeyDown.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			MeAppSimpleOperateDialog logoutapplicationDialog = 
 					new MeAppSimpleOperateDialog("是否退出应用?", MainActivity.this);
@@ -311,6 +310,7 @@ public class MainActivity extends ProBaseActivity {
 					HApplication.getInstance().exitTheApplication();
 				}
 			});
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}

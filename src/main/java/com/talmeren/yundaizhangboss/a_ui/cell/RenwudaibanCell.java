@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -57,6 +56,7 @@ public class RenwudaibanCell extends HCell<RenwudaibanCM>{
 		// Must run after cm is assigned because it reads the state from it. getZhuangtai() must
 		// not return null, or equals() throws.
 		updateExpandedViewState();
+		getChildAt(0).setBackgroundResource(R.color.row_bg);// 复用的列表项去掉办理时的黄色
 		gongsimingchengTV.setText(this.cm.getGongsimingcheng());
 		kaishishijianTV.setText(this.cm.getKaishishijian());
 		yewuleixingTV.setText(this.cm.getYewuleixing());
@@ -80,15 +80,14 @@ public class RenwudaibanCell extends HCell<RenwudaibanCM>{
 	}
 	
 	/**
-	 * The grandparent of this cell must be a FrameLayout, or the cast throws before the command
-	 * runs. The command gets the task id and the view held by the model.
+	 * The command gets the task id and the view held by the model.
 	 */
 	@ClickMethod(R.id.banliTV)
 	@SuppressLint("NewApi")
 	private  void banliTV(View v){
 		T.common.Log("banliTV");
 		//将所在列表项的背景设为黄色
-		((FrameLayout)this.getParent().getParent()).setBackgroundColor(Color.YELLOW);
+		getChildAt(0).setBackgroundColor(Color.YELLOW);
 		
 		Renwu_Update_DaibanrenwubanliCommand renwu_Update_DaibanrenwubanliCommand = new Renwu_Update_DaibanrenwubanliCommand();
 		renwu_Update_DaibanrenwubanliCommand.execute(cm.getTid(),cm.getRenwudaibanView());

@@ -301,8 +301,7 @@ public class KehuqianzaikehugenjinjilutianjiaxiugaiDialog extends
 		} else if (dm.getKehulianxirenId() == null
 				|| dm.getKehulianxirenName() == null) {
 			T.ui.Toast("客户联系人不能为空");
-		} else if (dm.getGenjinfangshiId() == null
-				|| dm.getGenjinfangshiName() == null) {
+		} else if (dm.getGenjinfangshiName() == null) {
 			T.ui.Toast("跟进方式不能为空");
 		} else if (TextUtils.isEmpty(genjinneirongET.getText())) {
 			T.ui.Toast("跟进内容不能为空");

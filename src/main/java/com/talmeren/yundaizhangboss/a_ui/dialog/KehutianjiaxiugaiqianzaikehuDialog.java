@@ -550,15 +550,12 @@ public class KehutianjiaxiugaiqianzaikehuDialog extends
 		dm.setLianxirenbeizhu(TextUtils.isEmpty(lianxirenbeizhuET.getText())?"":lianxirenbeizhuET.getText().toString());
 		//如果邮箱不为空,判断其合法性
 		if(!TextUtils.isEmpty(youxiangET.getText())){
-			// The email is written to dm only when it is non-empty and valid. An empty field
-			// leaves dm's previous value unchanged.
 			if(!T.math.judgeTheEmailIsLeagle(youxiangET.getText().toString())){
 				T.ui.Toast("邮箱不合法");
 				return;
-			}else{
-				dm.setYouxiang(TextUtils.isEmpty(youxiangET.getText())?"":youxiangET.getText().toString());
 			}
 		}
+		dm.setYouxiang(TextUtils.isEmpty(youxiangET.getText())?"":youxiangET.getText().toString());
 		dm.setDizhi(TextUtils.isEmpty(dizhiET.getText())?"":dizhiET.getText().toString());
 		dm.setKehubeizhu(TextUtils.isEmpty(kehubeizhuET.getText())?"":kehubeizhuET.getText().toString());
 		

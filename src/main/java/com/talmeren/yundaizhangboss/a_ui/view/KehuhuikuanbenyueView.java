@@ -116,8 +116,8 @@ public class KehuhuikuanbenyueView extends HView<KehuhuikuanbenyueVM> {
         xinqiankehushuTV.setText(vm.getXinqiankehushu());
         huikuanjineTV.setText(vm.getHuikuanjine());
 
-        // After every load the summary is reset to the xinqian row, whichever row the user had
-        // picked before.
+        // After every load the summary is reset to the xinzengqianzai row, whichever row the user
+        // had picked before.
         xinzengqianzaikehushu();
     }
 
@@ -151,27 +151,27 @@ public class KehuhuikuanbenyueView extends HView<KehuhuikuanbenyueVM> {
     @ClickMethod(R.id.xinzengqianzaikehushuLL)
     private void xinzengqianzaikehushuLL(View view) {
         T.common.Log("xinzengqianzaikehushuLL");
-        // Copies the row's current text, so the summary shows whatever the last load wrote, or the
-        // initial text if no load has finished yet.
-        kehuhuikuanshuliangTV.setText(xinzengqianzaikehushuTV.getText());
-        huanneidanweiTV.setText(xinzengqianzaikehushudanweiTV.getText());
-        kehuhuikuanmingchengTV.setText(xinzengqianzaikehushumingchengTV.getText());
+        xinzengqianzaikehushu();
     }
 
     @ClickMethod(R.id.xinqiankehushuLL)
     private void xinqiankehushuLL(View view) {
         T.common.Log("xinqiankehushuLL");
-        xinzengqianzaikehushu();
-    }
-
-    /**
-     * Copies the xinqian row's number, unit and name into the summary. Both that row's click and
-     * OnUICommandSuccessful use it.
-     */
-    private void xinzengqianzaikehushu() {
+        // Copies the row's current text, so the summary shows whatever the last load wrote, or the
+        // initial text if no load has finished yet.
         kehuhuikuanshuliangTV.setText(xinqiankehushuTV.getText());
         huanneidanweiTV.setText(xinqiankehushudanweiTV.getText());
         kehuhuikuanmingchengTV.setText(xinqiankehushumingchengTV.getText());
+    }
+
+    /**
+     * Copies the xinzengqianzai row's number, unit and name into the summary. Both that row's
+     * click and OnUICommandSuccessful use it.
+     */
+    private void xinzengqianzaikehushu() {
+        kehuhuikuanshuliangTV.setText(xinzengqianzaikehushuTV.getText());
+        huanneidanweiTV.setText(xinzengqianzaikehushudanweiTV.getText());
+        kehuhuikuanmingchengTV.setText(xinzengqianzaikehushumingchengTV.getText());
     }
 
     @ClickMethod(R.id.huikuanjineLL)

@@ -67,7 +67,7 @@ public class QianzaikehusousuoView extends HView<QianzaikehusousuoVM>{
 		vm.setKeyWords(qingshurugongsimingchengET.getText().toString());
 		pulltorefreshlistviewPTRLV.setMode(PullToRefreshBase.Mode.DISABLED);
 		vm.setAccumulated(false);
-		
+		pulltorefreshlistviewPTRLV.setAdapter(null);// 旧适配器还连着上次搜索的VM列表，去掉后按新VM重建
 		new HuoquqianzaikehuliebiaoCommand(R.id.pulltorefreshlistviewPTRLV, vm, this, QianzaikehusousuoCell.class).execute();
 		// The listener is set again on every search and replaces the previous one.
 		pulltorefreshlistviewPTRLV.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {  

@@ -62,6 +62,7 @@ public class RenwudaibanxiangqingfeiyongView extends HView<Renwudaibanxiangqingf
 		// 33332 is the event id that OnUICommandSuccessful matches to show the fee list. Both
 		// places must use the same value.
 		this.vm = vm;
+		riqiTV.setText(vm.getRiqi());
 		// 再加载费用明细的listview的列表数据
 		new Renwu_Select_RenwuFeiyongCommand(33332, this.vm, this).execute();
 	}

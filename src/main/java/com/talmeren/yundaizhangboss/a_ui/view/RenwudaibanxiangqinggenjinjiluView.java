@@ -48,6 +48,7 @@ public class RenwudaibanxiangqinggenjinjiluView extends HView<Renwudaibanxiangqi
 	public void bind(RenwudaibanxiangqinggenjinjiluVM vm)
 	{
 		this.vm = vm;
+		riqiTV.setText(vm.getRiqi());
 		// Request id 33333 is the case OnUICommandSuccessful switches on to set the list adapter,
 		// so every reload must use it.
 		new Renwu_Select_RenwugenjinjiluCommand(33333, vm, this).execute();

@@ -72,11 +72,10 @@ public class ShezhishoushimimaView extends HView<ShezhishoushimimaVM> implements
 				HGestruePasswordDialog hGestruePasswordDialog = new HGestruePasswordDialog(HApplication.getInstance().getCurrentActivity());
 				hGestruePasswordDialog.hYanzhengshoushimima();
 				hGestruePasswordDialog.show();				
+				// The set dialog stores the flag itself once a gesture is set.
+				meInfoBean.setIsUseGestruePassword(true);
+				T.store.saveSerializedObject("meInfoBean", meInfoBean);
 			}
-			// The stored flag becomes true as soon as a dialog is shown, before any result from
-			// it.
-			meInfoBean.setIsUseGestruePassword(true);
-			T.store.saveSerializedObject("meInfoBean", meInfoBean);
 		} else {
 			// Turning off clears only the flag. The stored pattern is kept.
 			MeInfoBean meInfoBean = (MeInfoBean)T.store.getSerializedObject("meInfoBean");

@@ -119,7 +119,7 @@ public class WodeView extends HView<WodeVM> {
 				logoutapplicationDialog.show();
 				logoutapplicationDialog.setOnQuedingClickListenerOfMeAppSimpleOperateDialog(new MeAppSimpleOperateDialog.OnQuedingClickListenerOfMeAppSimpleOperateDialog(){
 					@Override public void OnQuedingClickListener() {
-						new HDownloadAPKAndOpenItAsyncTask(HttpConfig.APP_DOWNLOAD, T.store.createNewFixedTempFile(HStaticVar.tempHeChiRootDir, HStaticVar.tempFileName, HStaticVar.APK_SUFFIX), "正在下载最新 "+ T.appinfo.getAppName()).execute();
+						new HDownloadAPKAndOpenItAsyncTask(HttpConfig.URL_DOMAIN + HttpConfig.APP_DOWNLOAD, T.store.createNewFixedTempFile(HStaticVar.tempHeChiRootDir, HStaticVar.tempFileName, HStaticVar.APK_SUFFIX), "正在下载最新 "+ T.appinfo.getAppName()).execute();
 					}
 				});
 			}else if(banbenxinxiTV.getText().toString().equals("当前已是最新版本")){

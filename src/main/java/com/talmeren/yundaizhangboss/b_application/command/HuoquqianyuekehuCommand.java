@@ -57,19 +57,17 @@ public class HuoquqianyuekehuCommand extends HPullToRefreshListViewCommand<Qiany
 					vm.getTempCmList().add(cm);
 				}
 				
-				// All three branches store 201605191433 under 201605191432. Here only the value
-				// under 201605191436 tells success from failure, unlike the contract list command.
 				resultMap.put("201605191432", "201605191433");
 				resultMap.put("201605191435", recv.msg);
 				resultMap.put("201605191436", "201605191434");
 			}else{
-				resultMap.put("201605191432", "201605191433");
+				resultMap.put("201605191432", "201605191434");
 				resultMap.put("201605191435", recv.msg);
 				resultMap.put("201605191436", "201605191433");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			resultMap.put("201605191432", "201605191433");
+			resultMap.put("201605191432", "201605191434");
 			resultMap.put("201605191435", e.getMessage());
 			resultMap.put("201605191436", "201605191433");
 		}

@@ -41,7 +41,7 @@ public class HuoquqianyuekehuliebiaoCommand extends
 		sendEntity.appkey=currentUserInfoBean.getAppkey();
 		sendEntity.uid=currentUserInfoBean.getUserId();
 		sendEntity.cid=currentUserInfoBean.getCompanyId();
-		sendEntity.action="selpotentiallist";
+		sendEntity.action="selsignlist";
 		sendEntity.cname=vm.getKeyWords();
 		try {
 			//提交查询

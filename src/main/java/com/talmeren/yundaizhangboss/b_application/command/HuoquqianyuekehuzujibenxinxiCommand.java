@@ -73,7 +73,7 @@ public class HuoquqianyuekehuzujibenxinxiCommand extends
 				vm.setQupiaofangshi(recv.data.xinxi.qupiao);
 				vm.setBanliyewu(recv.data.xinxi.yewumingcheng);
 				vm.setGongshangzhucehao(recv.data.gongshang.zhucehao);
-				vm.setZhuceleixing(recv.data.gongshang.zhucehao);
+				vm.setZhuceleixing(recv.data.gongshang.leixing);
 				vm.setZhuceziben(recv.data.gongshang.zhuceziben);
 				vm.setJingyingfanwei(recv.data.gongshang.jingyingfanwei);
 				vm.setYingyeqixian(recv.data.gongshang.yingyeqixian);

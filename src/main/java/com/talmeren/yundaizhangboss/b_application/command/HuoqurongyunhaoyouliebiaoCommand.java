@@ -62,6 +62,7 @@ public class HuoqurongyunhaoyouliebiaoCommand extends UICommandWithNothing {
 
 					// Rows are created one at a time. An SQLException partway through is reported
 					// as failure, while the rows created before it remain.
+					t_UserDao1.executeRaw("delete from T_User where userID <> ?", currentUserInfoBean.getRongcloudUserId());// 上次同步的好友先删掉，只留登录时存入的自己
 					for (T_User t_user : t_UserList) {
 						t_UserDao1.create(t_user);
 					}

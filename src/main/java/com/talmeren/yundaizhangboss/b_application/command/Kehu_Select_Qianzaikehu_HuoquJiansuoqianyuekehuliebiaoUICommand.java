@@ -59,7 +59,7 @@ public class Kehu_Select_Qianzaikehu_HuoquJiansuoqianyuekehuliebiaoUICommand ext
 				setResultMapValue("201605191433", "获取潜在客户检索列表成功", "201605191434");
 			}
 			else
-				setResultMapValue("201605191434", "获取潜在客户检索列表失败", "201605191433");
+				setResultMapValue("201605191434", "获取签约客户检索列表失败", "201605191433");
 		}
 		catch (Exception e)
 		{

@@ -42,11 +42,12 @@ public class Kehu_Select_QianzaikehufenpeiHPullToRefreshListViewCommand extends 
 		sendEntity.action = "getpotentiallist";// 固定值
 		sendEntity.uid = currentUserInfoBean.getUserId();
 		sendEntity.cid = currentUserInfoBean.getCompanyId();
-		// Page size, page index and name filter are read from the VM, so they must be set before
+		// Page size, page index, name and person filters are read from the VM, so they must be set before
 		// each run.
 		sendEntity.rows = vm.getPageSize();
 		sendEntity.page = vm.getPageIndex();
 		sendEntity.cname = vm.getKehumingchengName();
+		sendEntity.cuerid = vm.getYuansuoshurenyuanId();
 		try
 		{
 			QianzaikehuRecv recv = KehumuokuaiWMCHttp.qianzaikehu(sendEntity);

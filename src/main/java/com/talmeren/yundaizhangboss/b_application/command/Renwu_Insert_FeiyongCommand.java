@@ -57,9 +57,9 @@ public class Renwu_Insert_FeiyongCommand extends UICommand<Renwudaibanxiangqingf
             }
         } catch (Exception e) {
             e.printStackTrace();
-            resultMap.put("201605191432", "201605191433");
+            resultMap.put("201605191432", "201605191434");
             resultMap.put("201605191435", e.getMessage());
-            resultMap.put("201605191436", "201605191434");
+            resultMap.put("201605191436", "201605191433");
         }
 
         return resultMap;

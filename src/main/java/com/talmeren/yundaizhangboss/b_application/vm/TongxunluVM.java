@@ -51,6 +51,7 @@ public class TongxunluVM {
         try {
             List<T_User> t_UserList = t_UserDao.queryBuilder().query();
             for (T_User t_User : t_UserList) {
+                if (t_User.getUserID().equals(currentUserInfoBean.getRongcloudUserId())) continue;// 登录时存入的自己那行不是好友
                 TongxunluCM tongxunluCM = new TongxunluCM();
                 // 处理userid
                 tongxunluCM.setUserID(t_User.getUserID());

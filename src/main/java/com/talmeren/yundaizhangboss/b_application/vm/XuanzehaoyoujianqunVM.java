@@ -1,12 +1,14 @@
 package com.talmeren.yundaizhangboss.b_application.vm;
 
 import com.talmeren.yundaizhangboss.b_application.cm.XuanzehaoyoujianqunCM;
+import com.talmeren.yundaizhangboss.c_domain.CurrentUserInfoBean;
 import com.talmeren.yundaizhangboss.d_fundation.entity.T_User;
 import com.talmeren.yundaizhangboss.d_fundation.store.DbHelper;
 import com.j256.ormlite.dao.Dao;
 
 import frdm.yxh.me.basefrm.SectionIndexCM;
 import frdm.yxh.me.init.HApplication;
+import frdm.yxh.me.tools.T;
 import frdm.yxh.me.utils.CharacterParser;
 
 import java.io.Serializable;
@@ -17,7 +19,7 @@ import java.util.List;
 
 public class XuanzehaoyoujianqunVM implements Serializable{
 	private List<XuanzehaoyoujianqunCM> xuanzehaoyoujianqunList;
-	private List<XuanzehaoyoujianqunCM> selectedXuanzehaoyoujianqunCMList;
+	private List<XuanzehaoyoujianqunCM> selectedXuanzehaoyoujianqunCMList = new ArrayList<XuanzehaoyoujianqunCM>();
 
 	public List<XuanzehaoyoujianqunCM> getXuanzehaoyoujianqunList() {
 		return xuanzehaoyoujianqunList;
@@ -44,6 +46,7 @@ public class XuanzehaoyoujianqunVM implements Serializable{
 			t_UserList = t_UserDao.queryBuilder().query();
 			for(T_User t_User:t_UserList)
 			{
+				if(t_User.getUserID().equals(((CurrentUserInfoBean) T.store.getSerializedObject("currentUserInfoBean")).getRongcloudUserId())) continue;// 登录时存入的自己那行不是好友
 				XuanzehaoyoujianqunCM cm = new XuanzehaoyoujianqunCM();
 				cm.setUserID(t_User.getUserID());
 				cm.setUserToken(t_User.getUserToken());

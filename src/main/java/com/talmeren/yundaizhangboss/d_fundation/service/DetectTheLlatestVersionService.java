@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import com.talmeren.yundaizhangboss.R;
 import com.talmeren.yundaizhangboss.c_domain.CurrentUserInfoBean;
+import com.talmeren.yundaizhangboss.d_fundation.HttpConfig;
 import com.talmeren.yundaizhangboss.d_fundation.entity.AnzhuojiancezuixinbanbenRecv;
 import com.talmeren.yundaizhangboss.d_fundation.entity.AnzhuojiancezuixinbanbenSend;
 import com.talmeren.yundaizhangboss.d_fundation.http.DengluzhuceWMCHttp;
@@ -45,8 +46,8 @@ public class DetectTheLlatestVersionService extends HIntentService {
                 AnzhuojiancezuixinbanbenRecv anzhuojiancezuixinbanbenRecv = DengluzhuceWMCHttp.anzhuojiancezuixinbanben(anzhuojiancezuixinbanbenSend);
                 if(anzhuojiancezuixinbanbenRecv.success == 1){
 
-                    // The download link comes from the starting intent, not from the server reply.
-                    Uri uri = Uri.parse(downloadTheLlatestVersionUrl);
+                    // The download path comes from the starting intent, on the server logged in to.
+                    Uri uri = Uri.parse(HttpConfig.URL_DOMAIN + downloadTheLlatestVersionUrl);
                     Intent noticeIntent = new Intent(Intent.ACTION_VIEW, uri);
 
                     // versionCode arrives as text; a non-numeric value throws, is caught below and

@@ -58,8 +58,7 @@ public class TianjiahaoyouView extends HView<TianjiahaoyouVM> {
 					}
 					T.device.hideSoftKeyboard(HApplication.getInstance().getCurrentActivity());
 
-					TianjiahaoyouVM tianjiahaoyouVM = new TianjiahaoyouVM();
-					tianjiahaoyouVM.setPartshoujihao(shoujihaoET.getText().toString());
+					((TianjiahaoyouVM) TianjiahaoyouView.this.vm).setPartshoujihao(shoujihaoET.getText().toString());
 					pulltorefreshlistviewPTRLV.setMode(PullToRefreshBase.Mode.DISABLED);
 					((TianjiahaoyouVM) TianjiahaoyouView.this.vm).setAccumulated(false);
 					// The search runs on the view's own VM with accumulation switched off, and
