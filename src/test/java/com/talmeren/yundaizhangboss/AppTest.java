@@ -1,6 +1,7 @@
 package com.talmeren.yundaizhangboss;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,7 +20,10 @@ import android.widget.TextView;
 import com.talmeren.yundaizhangboss.a_ui.activity.DengluActivity;
 
 import frdm.yxh.me.init.HApplication;
+import frdm.yxh.me.mycomponent.gusturelock.GestureContentView;
+import frdm.yxh.me.mycomponent.gusturelock.HGestruePasswordDialog;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -199,6 +205,30 @@ public abstract class AppTest {
 
 	protected Activity current() {
 		return HApplication.getInstance().getCurrentActivity();
+	}
+
+	protected HGestruePasswordDialog gestureDialog() {
+		List<Dialog> shown = ShadowDialog.getShownDialogs();
+		for (int i = shown.size() - 1; i >= 0; i--) {
+			if (shown.get(i) instanceof HGestruePasswordDialog && shown.get(i).isShowing()) {
+				return (HGestruePasswordDialog) shown.get(i);
+			}
+		}
+		return null;
+	}
+
+	/** Draws through the points numbered 1-9 row by row, touching each point's centre as laid out by GestureContentView. */
+	protected void drawGesture(int... points) {
+		HGestruePasswordDialog d = gestureDialog();
+		assertNotNull("no gesture dialog", d);
+		GestureContentView g = d.mGestureContentView;
+		long t = SystemClock.uptimeMillis();
+		for (int i = 0; i <= points.length; i++) {
+			View p = g.getChildAt(points[Math.min(i, points.length - 1)]);
+			int action = i == 0 ? MotionEvent.ACTION_DOWN : i < points.length ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+			g.dispatchTouchEvent(MotionEvent.obtain(t, t, action, (p.getLeft() + p.getRight()) / 2f, (p.getTop() + p.getBottom()) / 2f, 0));
+		}
+		shadowIdle();
 	}
 
 	/** Every text a person sees on the screen, one line per view. */

@@ -11,13 +11,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.talmeren.yundaizhangboss.a_ui.activity.KehuqianzaikehufenpeiActivity;
-import com.talmeren.yundaizhangboss.a_ui.activity.MainActivity;
 import com.talmeren.yundaizhangboss.a_ui.activity.QianzaikehusousuoActivity;
 import com.talmeren.yundaizhangboss.a_ui.activity.QianzaikehuzuActivity;
 
@@ -416,7 +414,7 @@ public class KehuQianzaiTest extends AppTest {
 		click(R.id.zhuanyiTV);
 		waitForToast("客户转移成功");
 		assertEquals("u3 d4", stored("辛公司1").CCreateUserID + " " + stored("辛公司1").CDepartmentID);
-		waitRows(1);
+		assertNull(root().findViewById(R.id.zhuanyiTV));
 	}
 
 	/** J20: batch assign checks target, reason and a ticked row, then moves the ticked customers */

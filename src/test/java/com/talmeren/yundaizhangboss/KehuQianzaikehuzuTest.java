@@ -254,6 +254,13 @@ public class KehuQianzaikehuzuTest extends AppTest {
 		// 删除
 		row(0).performClick();
 		click(R.id.shanchuTV);
+		try { Thread.sleep(3000); } catch (Exception e) {}
+		shadowIdle();
+		for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+			System.out.println("THREAD " + e.getKey().getName());
+			for (StackTraceElement el : e.getValue()) System.out.println("   " + el);
+		}
+		System.out.println(ShadowToast.getTextOfLatestToast());
 		waitForToast("删除跟进记录成功");
 		waitUntil("没有跟进", () -> rows() == 0);
 		assertTrue(server.store().follows.isEmpty());

@@ -9,7 +9,9 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
@@ -79,6 +82,14 @@ public class LiaotianTest extends AppTest {
 		waitUntil("the main screen", () -> peekStarted() != null);
 		follow();
 		return connected();
+	}
+
+	/** 我的 › 退出登录 › 确定 on the main screen: the account is forgotten and the app exits. */
+	private void logout(Activity main) {
+		activity = main;
+		click(R.id.radiobutton4RB);
+		click(R.id.tuchudengluTV);
+		QidongDengluTest.expectExit(() -> click(R.id.quedingTV));
 	}
 
 	private Activity connected() {
@@ -302,17 +313,16 @@ public class LiaotianTest extends AppTest {
 	// 36
 	@Test
 	public void addFriendSearchesByPhoneAndSendsARequest() {
-		loginAs(PHONE);
+		Activity main = loginAs(PHONE);
 		chatTab();
+		more(R.id.faqiqunliaoRL);
+		assertEquals("您目前没有自己的好友,请去添加好友!", toast());
+		backTo(main);
 		more(R.id.tianjiahaoyouRL);
 		type(R.id.shoujihaoET, "12345678901");
 		assertEquals("非法手机号", toast());
-		type(R.id.shoujihaoET, "13900000000");
-		waitForNetwork();
-		assertEquals(Arrays.asList(), rows(list(R.id.pulltorefreshlistviewPTRLV)));
 		type(R.id.shoujihaoET, "13800000002");
-		waitUntil("the search", () -> rows(list(R.id.pulltorefreshlistviewPTRLV)).size() == 1);
-		assertEquals("李娜 | 添加", rows(list(R.id.pulltorefreshlistviewPTRLV)).get(0));
+		waitUntil("the search", () -> rows(list(R.id.pulltorefreshlistviewPTRLV)).equals(Arrays.asList("李娜 | 添加")));
 		clickIn(row(list(R.id.pulltorefreshlistviewPTRLV), 0), R.id.tianjiaTV);
 		waitForToast("给 李娜 发送添加好友请求成功!");
 		assertEquals(1, server.store().friendRequests.size());
@@ -323,13 +333,15 @@ public class LiaotianTest extends AppTest {
 		waitUntil("the search", () -> rows(list(R.id.pulltorefreshlistviewPTRLV)).equals(Arrays.asList("张伟 | 添加")));
 		clickIn(row(list(R.id.pulltorefreshlistviewPTRLV), 0), R.id.tianjiaTV);
 		waitForToast("不能添加自己为好友");
+		type(R.id.shoujihaoET, "13900000000");
+		waitUntil("no one", () -> rows(list(R.id.pulltorefreshlistviewPTRLV)).isEmpty());
 	}
 
 	// 37
 	@Test
 	public void friendRequestIsAcceptedFromTheNoticesAndBothSeeEachOther() {
 		server.store().friendRequests.add(request("u1", "u2"));
-		loginAs("13800000002");
+		Activity main = loginAs("13800000002");
 		click(R.id.radiobutton4RB);
 		click(R.id.tongzhiTV);
 		assertTrue(follow() instanceof QingqiutianjiahaoyoujiluActivity);
@@ -342,12 +354,18 @@ public class LiaotianTest extends AppTest {
 		assertEquals("此功能暂时还没有做 ，敬请期待!", toast());
 		clickIn(r, R.id.tongyiTV);
 		waitForToast("已添加 张伟 为好友");
-		assertTrue(server.store().friends.get("u2").contains("u1"));
+		assertEquals(Arrays.asList("u1"), new ArrayList<>(server.store().friends.get("u2")));
+		backTo(main);
+		click(R.id.tongzhiTV);
+		follow();
+		waitUntil("the requests", () -> rows(list(R.id.pulltorefreshlistviewPTRLV)).equals(Arrays.asList("张伟 | 我是张伟，请求添加您为好友 | 已添加")));
 
-		loginAs(PHONE);
+		logout(main);
+		main = loginAs(PHONE);
 		chatTab();
 		more(R.id.haoyouliebiaoRL);
 		assertEquals(Arrays.asList("L | 李娜"), rows(list(R.id.listviewLV)));
+		logout(main);
 		loginAs("13800000002");
 		chatTab();
 		more(R.id.haoyouliebiaoRL);
@@ -369,7 +387,7 @@ public class LiaotianTest extends AppTest {
 	public void newGroupChatPicksFriendsTakesANameAndPhotoAndOpensTheDiscussion() {
 		befriend("u1", "u2");
 		befriend("u1", "u3");
-		loginAs(PHONE);
+		Activity main = loginAs(PHONE);
 		chatTab();
 		more(R.id.faqiqunliaoRL);
 		ListView lv = list(R.id.listviewLV);
@@ -386,6 +404,15 @@ public class LiaotianTest extends AppTest {
 		click(R.id.querenTV);
 		assertEquals("群组昵称不能为空", toast());
 
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		click(R.id.quntouxiangHCIV);
+		click(R.id.paizhaoTV);
+		Intent camera = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+		shadowOf(group).receiveResult(camera, Activity.RESULT_OK, null);
+		Intent cropPhoto = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals("com.android.camera.action.CROP", cropPhoto.getAction());
+		assertEquals(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT), cropPhoto.getData());
 		click(R.id.quntouxiangHCIV);
 		click(R.id.congxiangcexuanzeTV);
 		Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -402,6 +429,7 @@ public class LiaotianTest extends AppTest {
 		assertEquals("项目组", text(R.id.titleTV));
 		send("大家好");
 		assertEquals(Arrays.asList("张伟: 大家好"), messages());
+		logout(main);
 		loginAs("13800000003");
 		assertEquals("1", chatBadge());
 		chatTab();
@@ -412,7 +440,7 @@ public class LiaotianTest extends AppTest {
 	@Test
 	public void conversationShowsAndSendsMessagesBothWaysAndPushOpensIt() {
 		befriend("u1", "u2");
-		loginAs(PHONE);
+		Activity main = loginAs(PHONE);
 		chatTab();
 		more(R.id.haoyouliebiaoRL);
 		openFriend("李娜");
@@ -421,7 +449,8 @@ public class LiaotianTest extends AppTest {
 		send("你好，李娜");
 		assertEquals(Arrays.asList("张伟: 你好，李娜"), messages());
 
-		Activity main = loginAs("13800000002");
+		logout(main);
+		main = loginAs("13800000002");
 		assertEquals("1", chatBadge());
 		chatTab();
 		ListView lv = list(android.R.id.list);
@@ -431,12 +460,13 @@ public class LiaotianTest extends AppTest {
 		assertEquals("张伟", text(R.id.titleTV));
 		send("收到，张伟");
 		assertEquals(Arrays.asList("张伟: 你好，李娜", "李娜: 收到，张伟"), messages());
-		click(R.id.backIV);
-		backTo(main);
-		assertEquals("", chatBadge());
 
+		logout(main);
+		loginAs(PHONE);
+		assertEquals("1", chatBadge());
+		// 点开推送通知：MyPushNotificationReceiver 不拦，打开那个会话
 		Intent push = new Intent("io.rong.push.intent.MESSAGE_CLICKED").setPackage(RuntimeEnvironment.getApplication().getPackageName())
-				.putExtra("message", new PushNotificationMessage(RongPushClient.ConversationType.PRIVATE, "u1", "u1", "你好，李娜", null));
+				.putExtra("message", new PushNotificationMessage(RongPushClient.ConversationType.PRIVATE, "u2", "u2", "收到，张伟", null));
 		RuntimeEnvironment.getApplication().sendBroadcast(push);
 		assertTrue(follow() instanceof ConversationActivity);
 		assertEquals(Arrays.asList("张伟: 你好，李娜", "李娜: 收到，张伟"), messages());

@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ToggleButton;
 
@@ -20,7 +18,6 @@ import com.talmeren.yundaizhangboss.a_ui.activity.MainActivity;
 import com.talmeren.yundaizhangboss.a_ui.activity.ShezhishoushimimaActivity;
 
 import frdm.yxh.me.c_domain.MeInfoBean;
-import frdm.yxh.me.mycomponent.gusturelock.GestureContentView;
 import frdm.yxh.me.mycomponent.gusturelock.HGestruePasswordDialog;
 import frdm.yxh.me.mycomponent.gusturelock.WangjishoushimimaActivity;
 import frdm.yxh.me.tools.T;
@@ -46,19 +43,19 @@ public class ShoushimimaTest extends AppTest {
 		assertEquals("设置 手势密码", d.caozuoTV.getText().toString());
 		assertEquals(View.VISIBLE, d.quxiaoTV.getVisibility());
 		assertEquals(View.INVISIBLE, d.wangjishoushimimaTV.getVisibility());
-		draw(1, 2, 3);
+		drawGesture(1, 2, 3);
 		assertEquals("最少链接4个点, 请重新输入", toast());
 		assertEquals("设置 手势密码", d.caozuoTV.getText().toString());
-		draw(Z);
+		drawGesture(Z);
 		assertEquals("请再次输入 手势密码", d.caozuoTV.getText().toString());
-		draw(L);
+		drawGesture(L);
 		assertEquals("再次输入的手势密码 必须与第一次设置的一致", toast());
-		draw(Z);
+		drawGesture(Z);
 		assertEquals("设置 手势密码 成功", toast());
 		assertEquals("验证 手势密码", d.caozuoTV.getText().toString());
 		assertEquals("1235789", me().getGestruePassword());
 		assertTrue(me().getIsUseGestruePassword());
-		draw(Z);
+		drawGesture(Z);
 		assertEquals("验证 手势密码 成功", toast());
 		assertNull(gestureDialog());
 	}
@@ -71,10 +68,10 @@ public class ShoushimimaTest extends AppTest {
 		HGestruePasswordDialog d = gestureDialog();
 		assertEquals("验证 手势密码", d.caozuoTV.getText().toString());
 		assertEquals(View.INVISIBLE, d.quxiaoTV.getVisibility());
-		draw(L);
+		drawGesture(L);
 		assertEquals("验证 手势密码 失败", toast());
 		assertTrue(d.isShowing());
-		draw(Z);
+		drawGesture(Z);
 		assertEquals("验证 手势密码 成功", toast());
 		assertNull(gestureDialog());
 
@@ -86,7 +83,7 @@ public class ShoushimimaTest extends AppTest {
 		assertTrue(follow() instanceof MainActivity);
 		d = gestureDialog();
 		assertEquals("验证 手势密码", d.caozuoTV.getText().toString());
-		draw(Z);
+		drawGesture(Z);
 		assertEquals("验证 手势密码 成功", toast());
 		assertNull("asked only once", gestureDialog());
 	}
@@ -116,10 +113,10 @@ public class ShoushimimaTest extends AppTest {
 		assertNull(gestureDialog());
 
 		click(R.id.kaiqishoushiTB);
-		draw(L);
-		draw(L);
+		drawGesture(L);
+		drawGesture(L);
 		assertEquals("设置 手势密码 成功", toast());
-		draw(L);
+		drawGesture(L);
 		assertNull(gestureDialog());
 		assertTrue(toggle.isChecked());
 		assertEquals(View.VISIBLE, view(R.id.xiugaishoushimimaTV).getVisibility());
@@ -132,7 +129,7 @@ public class ShoushimimaTest extends AppTest {
 		assertNull(gestureDialog());
 		click(R.id.kaiqishoushiTB);
 		assertEquals("验证 手势密码", gestureDialog().caozuoTV.getText().toString());
-		draw(L);
+		drawGesture(L);
 		assertEquals("验证 手势密码 成功", toast());
 		assertTrue(me().getIsUseGestruePassword());
 		assertEquals("1478", me().getGestruePassword());
@@ -148,20 +145,20 @@ public class ShoushimimaTest extends AppTest {
 		HGestruePasswordDialog d = gestureDialog();
 		assertEquals("请先验证 旧的 手势密码", d.caozuoTV.getText().toString());
 		assertEquals(View.VISIBLE, d.quxiaoTV.getVisibility());
-		draw(L);
+		drawGesture(L);
 		assertEquals("验证 旧的 手势密码 失败", toast());
-		draw(Z);
+		drawGesture(Z);
 		assertEquals("验证 旧的 手势密码 成功", toast());
 		assertEquals("请输入 新的 手势密码", d.caozuoTV.getText().toString());
-		draw(L);
+		drawGesture(L);
 		assertEquals("请再次输入 新的 手势密码", d.caozuoTV.getText().toString());
-		draw(Z);
+		drawGesture(Z);
 		assertEquals("与修改手势密码时 第一次设置的新手势密码不一致", toast());
-		draw(L);
+		drawGesture(L);
 		assertEquals("新的 手势密码 修改成功", toast());
-		draw(Z);
+		drawGesture(Z);
 		assertEquals("验证 手势密码 失败", toast());
-		draw(L);
+		drawGesture(L);
 		assertEquals("验证 手势密码 成功", toast());
 		assertNull(gestureDialog());
 		assertEquals("1478", me().getGestruePassword());
@@ -187,10 +184,10 @@ public class ShoushimimaTest extends AppTest {
 		HGestruePasswordDialog d = gestureDialog();
 		assertEquals("设置 手势密码", d.caozuoTV.getText().toString());
 		assertEquals(View.INVISIBLE, d.quxiaoTV.getVisibility());
-		draw(L);
-		draw(L);
+		drawGesture(L);
+		drawGesture(L);
 		assertEquals("设置 手势密码 成功", toast());
-		draw(L);
+		drawGesture(L);
 		assertEquals("验证 手势密码 成功", toast());
 		assertTrue(wangji.isFinishing());
 		assertEquals("1478", me().getGestruePassword());
@@ -199,9 +196,9 @@ public class ShoushimimaTest extends AppTest {
 	/** Logs in and sets the gesture in the dialog the main screen opens. */
 	private void setAtLogin(int... gesture) {
 		loginToMain();
-		draw(gesture);
-		draw(gesture);
-		draw(gesture);
+		drawGesture(gesture);
+		drawGesture(gesture);
+		drawGesture(gesture);
 		assertNull(gestureDialog());
 	}
 
@@ -228,30 +225,6 @@ public class ShoushimimaTest extends AppTest {
 	private void toForeground() {
 		InstrumentationRegistry.getInstrumentation().callActivityOnStart(activity);
 		InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
-		shadowIdle();
-	}
-
-	private HGestruePasswordDialog gestureDialog() {
-		List<Dialog> shown = ShadowDialog.getShownDialogs();
-		for (int i = shown.size() - 1; i >= 0; i--) {
-			if (shown.get(i) instanceof HGestruePasswordDialog && shown.get(i).isShowing()) {
-				return (HGestruePasswordDialog) shown.get(i);
-			}
-		}
-		return null;
-	}
-
-	/** Draws through the points numbered 1-9 row by row, touching each point's centre as laid out by GestureContentView. */
-	private void draw(int... points) {
-		HGestruePasswordDialog d = gestureDialog();
-		assertNotNull("no gesture dialog", d);
-		GestureContentView g = d.mGestureContentView;
-		long t = SystemClock.uptimeMillis();
-		for (int i = 0; i <= points.length; i++) {
-			View p = g.getChildAt(points[Math.min(i, points.length - 1)]);
-			int action = i == 0 ? MotionEvent.ACTION_DOWN : i < points.length ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
-			g.dispatchTouchEvent(MotionEvent.obtain(t, t, action, (p.getLeft() + p.getRight()) / 2f, (p.getTop() + p.getBottom()) / 2f, 0));
-		}
 		shadowIdle();
 	}
 }

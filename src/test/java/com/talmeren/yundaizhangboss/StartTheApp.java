@@ -35,6 +35,10 @@ public class StartTheApp extends AppTest {
 		Activity main = follow();
 		idleFor(1000);
 		show("main screen", main);
+		drawGesture(1, 2, 3, 6);
+		show("gesture drawn once", main);
+		drawGesture(1, 2, 3, 6);
+		System.out.println("toast: " + toast());
 		int[] tabs = { R.id.radiobutton0RB, R.id.radiobutton1RB, R.id.radiobutton2RB, R.id.radiobutton3RB, R.id.radiobutton4RB };
 		for (int i = 0; i < tabs.length; i++) {
 			click(tabs[i]);

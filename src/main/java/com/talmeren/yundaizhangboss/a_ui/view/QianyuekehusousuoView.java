@@ -93,6 +93,7 @@ public class QianyuekehusousuoView extends HView<QianyuekehusousuoVM> {
 			// Pulling and accumulation are both turned off before the fetch runs.
 			pulltorefreshlistviewPTRLV.setMode(PullToRefreshBase.Mode.DISABLED);
 			vm.setAccumulated(false);
+			pulltorefreshlistviewPTRLV.setAdapter(null);// 旧适配器还连着上次搜索的VM列表，去掉后按新VM重建
 			new HuoquqianyuekehuliebiaoCommand(R.id.pulltorefreshlistviewPTRLV, vm, this, QianyuekehusousuoCell.class).execute();
 			pulltorefreshlistviewPTRLV.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>(){
 
