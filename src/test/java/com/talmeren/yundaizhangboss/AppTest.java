@@ -156,15 +156,21 @@ public abstract class AppTest {
 		return follow();
 	}
 
-	protected View root() {
-		java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();// 最上面一个还开着的（等待框除外）
+	/** The topmost dialog still showing, other than the waiting dialogs; null if none. */
+	protected Dialog topDialog() {
+		List<Dialog> shown = ShadowDialog.getShownDialogs();
 		for (int i = shown.size() - 1; i >= 0; i--) {
 			Dialog dialog = shown.get(i);
 			if (dialog.isShowing() && !(dialog instanceof android.app.ProgressDialog)) {
-				return dialog.getWindow().getDecorView();
+				return dialog;
 			}
 		}
-		return activity.getWindow().getDecorView();
+		return null;
+	}
+
+	protected View root() {
+		Dialog dialog = topDialog();
+		return dialog != null ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
 	}
 
 	@SuppressWarnings("unchecked")

@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.talmeren.yundaizhangboss.a_ui.activity.QianzaikehuzhuanqianyueActivity;
 import com.talmeren.yundaizhangboss.a_ui.activity.QianzaikehuzuActivity;
 import com.talmeren.yundaizhangboss.a_ui_thirdpart.rongyun.activity.ConversationActivity;
 
@@ -254,15 +255,44 @@ public class KehuQianzaikehuzuTest extends AppTest {
 		// 删除
 		row(0).performClick();
 		click(R.id.shanchuTV);
-		try { Thread.sleep(3000); } catch (Exception e) {}
-		shadowIdle();
-		for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
-			System.out.println("THREAD " + e.getKey().getName());
-			for (StackTraceElement el : e.getValue()) System.out.println("   " + el);
-		}
-		System.out.println(ShadowToast.getTextOfLatestToast());
-		waitForToast("删除跟进记录成功");
+		waitUntil("删除的提示", () -> ShadowToast.showedToast("删除跟进记录成功"));
 		waitUntil("没有跟进", () -> rows() == 0);
 		assertTrue(server.store().follows.isEmpty());
+	}
+	/** 登录，客户页，长按潜在客户，转到签约 */
+	private Store.Customer openWizard(String type, String service) {
+		Store.Customer c = seed("西湖茶饮有限公司", type, service);
+		loginToMain();
+		click(R.id.radiobutton2RB);
+		waitUntil("潜在客户", () -> rows() > 0);
+		row(0).performLongClick();
+		click(R.id.zhuandaoqianyueTV);
+		follow();
+		assertTrue(activity instanceof QianzaikehuzhuanqianyueActivity);
+		return c;
+	}
+
+	@Test
+	public void j21_zhuanqianyue() {
+		Store.Customer c = openWizard("3", "s5");
+		idleFor(500);
+		System.out.println(screen(activity.getWindow().getDecorView()));
+		pick(R.id.jieshaorenIV, "陈明");
+		type(R.id.tichengjineET, "150");
+		click(R.id.xiayibuhuobaocunTV);
+		System.out.println(screen(activity.getWindow().getDecorView()));
+		pick(R.id.jingshourenIV, "李娜");
+		pickDate(R.id.kaishiriqiTV, 2025, 1, 1);
+		pickDate(R.id.jieshuriqiTV, 2025, 12, 31);
+		type(R.id.hetonghaoET, "HT2025007");
+		click(R.id.xiayibuhuobaocunTV);
+		System.out.println(screen(activity.getWindow().getDecorView()));
+		click(R.id.xiayibuhuobaocunTV);
+		System.out.println(screen(activity.getWindow().getDecorView()));
+		pick(R.id.tongyifuzerenIV, "王芳");
+		System.out.println(screen(activity.getWindow().getDecorView()));
+		click(R.id.xiayibuhuobaocunTV);
+		idleFor(2000);
+		System.out.println(toast());
 	}
 }

@@ -47,8 +47,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
-import frdm.yxh.me.c_domain.MeInfoBean;
-import frdm.yxh.me.tools.T;
 import frdm.yxh.me.utils.BadgeView;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -212,14 +210,15 @@ public class LiaotianTest extends AppTest {
 		more(R.id.haoyouliebiaoRL);
 		assertEquals(Arrays.asList("L | 李娜"), rows(list(R.id.listviewLV)));
 
-		// 设了手势密码，再启动直接进主界面，又连一次、同步一次好友
-		MeInfoBean me = (MeInfoBean) T.store.getSerializedObject("meInfoBean");
-		me.setGestruePassword("0125");
-		me.setIsUseGestruePassword(true);
-		T.store.saveSerializedObject("meInfoBean", me);
+		// 登录后设个手势密码；再启动就直接进主界面，又连一次、同步一次好友
+		drawGesture(1, 2, 3, 6);
+		drawGesture(1, 2, 3, 6);
+		assertEquals("设置 手势密码 成功", toast());
 		ShadowToast.reset();
 		assertTrue(launch() instanceof MainActivity);
 		connected();
+		drawGesture(1, 2, 3, 6);
+		assertEquals("验证 手势密码 成功", toast());
 		chatTab();
 		more(R.id.haoyouliebiaoRL);
 		assertEquals(Arrays.asList("L | 李娜"), rows(list(R.id.listviewLV)));

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.support.v4.view.ViewPager;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * README's start command: runs the app from its launcher activity against the server's replacement
@@ -51,8 +50,8 @@ public class StartTheApp extends AppTest {
 		shadowIdle();
 		System.out.println("==== " + name + " (" + a.getClass().getSimpleName() + ")");
 		System.out.print(screen(a.getWindow().getDecorView()));
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		if (dialog != null && dialog.isShowing()) {
+		Dialog dialog = topDialog();
+		if (dialog != null) {
 			System.out.println("  ---- dialog on top:");
 			System.out.print(screen(dialog.getWindow().getDecorView()));
 		}

@@ -37,7 +37,7 @@ public class HuoqurongyunhaoyouliebiaoCommand extends UICommandWithNothing {
 		try {
 			// 从网络获取好友列表。
 			HuoquhaoyouliebiaoRecv recv = LiaotianKYHHttp.huoquhaoyouliebiao(sendEntity);
-			// Only the status is checked. An empty list counts as success and writes nothing.
+			// Only the status is checked. An empty list counts as success.
 			if (recv.status == 200) {
 
 				// 将好友列表数据保存到本地数据库中
