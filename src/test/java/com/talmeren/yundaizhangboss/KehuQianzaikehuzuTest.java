@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -24,7 +27,6 @@ import frdm.yxh.me.mycomponent.datetimescrollselector.HDatetimeScrollSelectorDia
 import frdm.yxh.me.mycomponent.datetimescrollselector.WheelView;
 
 import java.util.Calendar;
-
 import java.util.LinkedHashSet;
 
 import org.junit.Test;
@@ -57,13 +59,13 @@ public class KehuQianzaikehuzuTest extends AppTest {
 	}
 
 	/** 潜在客户直接放进服务器的数据里（添加是第17项，不在此测） */
-	private Store.Customer seed(String name, String type, String service) {
+	private Store.Customer seed(String type, String service) {
 		Store st = server.store();
 		Store.Customer c = new Store.Customer();
 		c.CCustomerID = st.id("cus");
 		c.CCompanyID = "co1";
 		c.CNumber = "XT00009";
-		c.CName = name;
+		c.CName = "西湖茶饮有限公司";
 		c.CServiceType = type;
 		c.CServiceID = service;
 		c.CCreateUserID = "u1";
@@ -83,7 +85,7 @@ public class KehuQianzaikehuzuTest extends AppTest {
 
 	/** 登录，客户页，点开第一个潜在客户 */
 	private Store.Customer openCustomer(String tab) {
-		Store.Customer c = seed("西湖茶饮有限公司", "1", "s1");
+		Store.Customer c = seed("1", "s1");
 		loginToMain();
 		click(R.id.radiobutton2RB);
 		waitUntil("潜在客户", () -> rows() > 0);
@@ -183,6 +185,11 @@ public class KehuQianzaikehuzuTest extends AppTest {
 		assertTrue(zu.isFinishing());
 	}
 
+	/** 等到“正在请求网络”的框都关了 */
+	private void waitNet() {
+		waitUntil("网络请求", () -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+	}
+
 	/** 点开下拉框，选中名为 name 的一项 */
 	private void pick(int iv, String name) {
 		click(iv);
@@ -217,6 +224,7 @@ public class KehuQianzaikehuzuTest extends AppTest {
 		assertEquals(0, rows());
 		// 添加，先过表单检查；跟进人员默认是自己
 		click(R.id.tianjiaTV);
+		waitNet();
 		assertEquals("添加潜在客户跟进记录", text(R.id.tianjiaxiugaiTV));
 		assertEquals("张伟", text(R.id.genjinrenyuanET));
 		click(R.id.baocunTV);
@@ -235,9 +243,8 @@ public class KehuQianzaikehuzuTest extends AppTest {
 		click(R.id.baocunTV);
 		waitForToast("添加跟进记录成功");
 		waitUntil("一条跟进", () -> rows() == 1);
-		assertEquals("郑强 电话 介绍记账套餐 张伟 2025-03-05 2025-03-12", String.join(" ", rowText(0, R.id.kehulianxirenTV),
-				rowText(0, R.id.genjinfangshiTV), rowText(0, R.id.genjinneirongTV), rowText(0, R.id.genjinrenyuanTV),
-				rowText(0, R.id.lianxiriqiTV), rowText(0, R.id.xiacilianxiriqiTV)));
+		assertEquals("郑强 电话 介绍记账套餐 张伟 2025-03-05 2025-03-12", rowTexts(0, R.id.kehulianxirenTV, R.id.genjinfangshiTV,
+				R.id.genjinneirongTV, R.id.genjinrenyuanTV, R.id.lianxiriqiTV, R.id.xiacilianxiriqiTV));
 		// 修改：只改内容和联系日期，跟进方式沿用
 		row(0).performClick();
 		click(R.id.xiugaiTV);
@@ -259,40 +266,215 @@ public class KehuQianzaikehuzuTest extends AppTest {
 		waitUntil("没有跟进", () -> rows() == 0);
 		assertTrue(server.store().follows.isEmpty());
 	}
+
+	private Activity main;
+
 	/** 登录，客户页，长按潜在客户，转到签约 */
 	private Store.Customer openWizard(String type, String service) {
-		Store.Customer c = seed("西湖茶饮有限公司", type, service);
-		loginToMain();
+		Store.Customer c = seed(type, service);
+		main = loginToMain();
 		click(R.id.radiobutton2RB);
 		waitUntil("潜在客户", () -> rows() > 0);
 		row(0).performLongClick();
 		click(R.id.zhuandaoqianyueTV);
 		follow();
 		assertTrue(activity instanceof QianzaikehuzhuanqianyueActivity);
+		waitNet();
 		return c;
+	}
+
+	/** 第 i 行的这些文字，空格隔开 */
+	private String rowTexts(int i, int... ids) {
+		StringBuilder sb = new StringBuilder();
+		for (int id : ids) sb.append(sb.length() == 0 ? "" : " ").append(rowText(i, id));
+		return sb.toString();
+	}
+
+	private String fee(int i) {
+		return rowTexts(i, R.id.feiyongmingchengTV, R.id.feiyongjineTV, R.id.yingshouriqiTV, R.id.shifoudaidianTV, R.id.shoukuanpinlvTV);
+	}
+
+	private String task(int i) {
+		return rowTexts(i, R.id.renwumingchengTV, R.id.kaishishijianTV, R.id.fuzerenTV, R.id.xianshiTV, R.id.tichengTV, R.id.pinlvTV);
+	}
+
+	private void next() {
+		click(R.id.xiayibuhuobaocunTV);
 	}
 
 	@Test
 	public void j21_zhuanqianyue() {
 		Store.Customer c = openWizard("3", "s5");
-		idleFor(500);
-		System.out.println(screen(activity.getWindow().getDecorView()));
+		// 1/4 业务和介绍人
+		assertEquals("潜在客户转签约1/4", text(R.id.titleTV));
+		assertEquals("西湖茶饮有限公司 其它业务 商标注册", text(R.id.hetongkehuTV) + " " + text(R.id.yewuleixingET) + " " + text(R.id.yewumingchengET));
 		pick(R.id.jieshaorenIV, "陈明");
 		type(R.id.tichengjineET, "150");
-		click(R.id.xiayibuhuobaocunTV);
-		System.out.println(screen(activity.getWindow().getDecorView()));
+		next();
+		// 2/4 经手人、合同号、日期（其它业务没有月费和支付方式）
+		assertEquals("潜在客户转签约2/4", text(R.id.titleTV));
+		assertTrue(view(R.id.jieshuriqiTV).isShown());
+		assertTrue(!view(R.id.yuefuwufeiET).isShown() && !view(R.id.zhifufangshiET).isShown());
 		pick(R.id.jingshourenIV, "李娜");
-		pickDate(R.id.kaishiriqiTV, 2025, 1, 1);
-		pickDate(R.id.jieshuriqiTV, 2025, 12, 31);
 		type(R.id.hetonghaoET, "HT2025007");
-		click(R.id.xiayibuhuobaocunTV);
-		System.out.println(screen(activity.getWindow().getDecorView()));
-		click(R.id.xiayibuhuobaocunTV);
-		System.out.println(screen(activity.getWindow().getDecorView()));
+		pickDate(R.id.kaishiriqiTV, 2025, 1, 1);
+		pickDate(R.id.jieshuriqiTV, 2026, 12, 31);
+		type(R.id.beizhuET, "加急");
+		next();
+		// 3/4 费用：业务带来的三项，应收日期是开始日期
+		assertEquals("潜在客户转签约3/4", text(R.id.titleTV));
+		assertEquals(3, rows());
+		assertEquals("代垫官费 300.0 2025-01-01 是 只一次", fee(0));
+		assertEquals("服务费用 800.0 2025-01-01 否 只一次", fee(1));
+		assertEquals("其它费用 100.0 2025-01-01 否 只一次", fee(2));
+		// 服务费改成每年收，到结束日期前生成后续应收
+		row(1).findViewById(R.id.bianjiTV).performClick();
+		assertEquals("潜在客户转签约第3步修改", text(R.id.qianzaikehuzhuanqianyuedi3buTV));
+		type(R.id.feiyongjineET, "900");
+		pick(R.id.shoukuanpinlvIV, "每年一次");
+		click(R.id.baocunTV);
+		assertEquals(4, rows());
+		assertEquals("服务费用 900.0 2025-01-01 否 每年一次", fee(1));
+		assertEquals("服务费用 900.0 2026-01-01 否", fee(3).trim());
+		// 删掉其它费用，加一项
+		row(2).findViewById(R.id.shanchuTV).performClick();
+		assertEquals(3, rows());
+		click(R.id.imageviewIV);
+		assertEquals(4, rows());
+		row(3).findViewById(R.id.bianjiTV).performClick();
+		click(R.id.baocunTV);
+		assertEquals("费用名称不能为空", toast());
+		type(R.id.feiyongmingchengET, "加急费");
+		click(R.id.baocunTV);
+		assertEquals("费用金额不能为空", toast());
+		type(R.id.feiyongjineET, "50");
+		click(R.id.baocunTV);
+		assertEquals("加急费 50.0 2025-01-01 否 只一次", fee(3));
+		next();
+		// 4/4 任务：开始时间按限时（天）接续
+		assertEquals("潜在客户转签约4/4", text(R.id.titleTV));
+		assertEquals("保存", text(R.id.xiayibuhuobaocunTV));
+		assertEquals("商标查询 2025-01-01  2.0 20.0 只一次", task(0));
+		assertEquals("提交申请 2025-01-03  10.0 50.0 只一次", task(1));
+		next();
+		assertEquals("负责人不能为空", toast());
 		pick(R.id.tongyifuzerenIV, "王芳");
-		System.out.println(screen(activity.getWindow().getDecorView()));
-		click(R.id.xiayibuhuobaocunTV);
-		idleFor(2000);
-		System.out.println(toast());
+		assertEquals("提交申请 2025-01-03 王芳 10.0 50.0 只一次", task(1));
+		click(R.id.imageviewIV);
+		assertEquals("2025-01-13", rowText(2, R.id.kaishishijianTV));
+		row(2).findViewById(R.id.bianjiTV).performClick();
+		assertEquals("潜在客户转签约第4步修改", text(R.id.qianzaikehuzhuanqianyuedi3buTV));
+		click(R.id.baocunTV);
+		assertEquals("任务名称不能为空", toast());
+		type(R.id.renwumingchengET, "领取商标证书");
+		click(R.id.baocunTV);
+		assertEquals("负责人不能为空", toast());
+		pick(R.id.fuzerenIV, "刘洋");
+		click(R.id.baocunTV);
+		assertEquals("限时不能为空", toast());
+		type(R.id.xianshiET, "3");
+		pick(R.id.pinlvIV, "每年一次");
+		click(R.id.baocunTV);// 提成可空
+		assertEquals("领取商标证书 2025-01-13 刘洋 3.0  每年一次", task(2));
+		// 删掉第一项，把新任务上移到最前
+		row(0).findViewById(R.id.shanchuTV).performClick();
+		row(1).findViewById(R.id.shangyiTV).performClick();
+		assertEquals("领取商标证书", rowText(0, R.id.renwumingchengTV));
+		assertEquals("提交申请", rowText(1, R.id.renwumingchengTV));
+		Activity wizard = activity;
+		next();
+		waitUntil("签约成功", () -> ShadowToast.showedToast("签约成功"));
+		assertTrue(wizard.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(wizard).getResultCode());
+		// 回到主页，潜在客户列表里已没有它
+		shadowOf(main).receiveResult(wizard.getIntent(), Activity.RESULT_OK, null);
+		activity = main;
+		waitUntil("潜在客户列表刷新", () -> rows() == 0);
+		// 服务器存下的合同、费用、任务
+		Store st = server.store();
+		assertTrue(c.signed);
+		Store.Contract ct = st.contracts.get(st.contracts.size() - 1);
+		assertEquals(c.CCustomerID + " 3 s5 HT2025007 2025-01-01 2026-12-31 u2 150.0 null null 加急",
+				String.join(" ", ct.CCustomerID, ct.CServiceType, ct.CServiceID, ct.CNumber, ct.CStartDate, ct.CEndDate, ct.CBrokerage,
+						String.valueOf(ct.CIntroducerAmount), ct.CPayMode, String.valueOf(ct.CPreway), ct.CRemarks));
+		assertEquals(st.introducers.get(0).CIntroducerID, ct.CIntroducerID);
+		StringBuilder costs = new StringBuilder();
+		for (Store.Cost k : st.costs) if (ct.CContractID.equals(k.CContractID)) costs.append(k.CName + " " + k.CReceivable + " " + k.CReceivableDate + " " + k.CIsAdvance + "; ");
+		assertEquals("代垫官费 300.0 2025-01-01 true; 服务费用 900.0 2025-01-01 false; 服务费用 900.0 2026-01-01 false; 加急费 50.0 2025-01-01 false; ", costs.toString());
+		StringBuilder tasks = new StringBuilder();
+		for (Store.Task t : st.tasks) if (ct.CContractID.equals(t.CContractID))
+			tasks.append(t.COrder + " " + t.CName + " " + t.CUserID + " " + t.CStartDate + " " + t.CLimit + " " + t.CCommission + " " + t.CFrequency + "; ");
+		assertEquals("0 领取商标证书 u4 2025-01-13 3.0 null 12; 1 提交申请 u3 2025-01-03 10.0 50.0 0; ", tasks.toString());
+	}
+
+	@Test
+	public void j21_zhuanqianyueChecks() {
+		openWizard(null, null);
+		// 1/4 业务类型、业务名称必选
+		next();
+		assertEquals("业务类型不能为空", toast());
+		pick(R.id.yewuleixingIV, "代理记账");
+		next();
+		assertEquals("业务名称不能为空", toast());
+		pick(R.id.yewumingchengIV, "小规模纳税人代理记账");
+		waitNet();
+		next();
+		// 2/4 代理记账：月费、账本费来自业务，支付方式默认月结，默认预付
+		assertEquals("300.0 200.0 月结", text(R.id.yuefuwufeiET) + " " + text(R.id.zhangbenfeiET) + " " + text(R.id.zhifufangshiET));
+		assertTrue(((CheckBox) view(R.id.shifouyufuCB)).isChecked());
+		next();
+		assertEquals("经手人不能为空", toast());
+		pick(R.id.jingshourenIV, "李娜");
+		next();
+		assertEquals("开始日期不能为空", toast());
+		pickDate(R.id.kaishiriqiTV, 2025, 3, 1);
+		next();
+		assertEquals("结束日期不能为空", toast());
+		pickDate(R.id.jieshuriqiTV, 2025, 2, 28);
+		next();
+		assertEquals("开始日期不能大于结束日期", toast());
+		pickDate(R.id.jieshuriqiTV, 2026, 2, 28);
+		type(R.id.yuefuwufeiET, "");
+		next();
+		assertEquals("月服务费不能为空", toast());
+		type(R.id.yuefuwufeiET, "350");
+		next();
+		assertEquals("潜在客户转签约3/4", text(R.id.titleTV));
+		next();
+		// 4/4 开始时间：第一项是开始日期，其后每项接上一项加限时天数
+		assertEquals("记账 2025-03-01 纳税申报 2025-03-06 年度汇算清缴 2025-03-21", rowTexts(0, R.id.renwumingchengTV, R.id.kaishishijianTV)
+				+ " " + rowTexts(1, R.id.renwumingchengTV, R.id.kaishishijianTV) + " " + rowTexts(2, R.id.renwumingchengTV, R.id.kaishishijianTV));
+		// 回到第2步改开始日期，任务随之重排
+		click(R.id.shangyibuTV);
+		click(R.id.shangyibuTV);
+		assertEquals("潜在客户转签约2/4", text(R.id.titleTV));
+		assertEquals("李娜 350.0 2025-03-01 2026-02-28", text(R.id.jingshourenET) + " " + text(R.id.yuefuwufeiET) + " " + text(R.id.kaishiriqiTV) + " " + text(R.id.jieshuriqiTV));
+		pickDate(R.id.kaishiriqiTV, 2025, 4, 1);
+		next();
+		next();
+		assertEquals("2025-04-01 2025-04-06 2025-04-21", rowText(0, R.id.kaishishijianTV) + " " + rowText(1, R.id.kaishishijianTV) + " " + rowText(2, R.id.kaishishijianTV));
+		row(0).findViewById(R.id.shangyiTV).performClick();
+		assertEquals("已经是最顶部了", toast());
+		row(2).findViewById(R.id.xiayiTV).performClick();
+		assertEquals("已经是最底部了", toast());
+		// 新加的任务未填就不能保存
+		pick(R.id.tongyifuzerenIV, "王芳");
+		click(R.id.imageviewIV);
+		assertEquals("2025-05-21", rowText(3, R.id.kaishishijianTV));
+		next();
+		assertEquals("任务名称不能为空", toast());
+		// 返回键先问是否放弃
+		Activity wizard = activity;
+		wizard.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		wizard.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		shadowIdle();
+		assertTrue(screen(root()).contains("潜在客户转签约操作尚未完成，是否放弃?"));
+		assertTrue(!wizard.isFinishing());
+		click(R.id.quxiaoTV);
+		assertTrue(!wizard.isFinishing());
+		click(R.id.backIV);
+		click(R.id.quedingTV);
+		assertTrue(wizard.isFinishing());
+		assertTrue(server.store().contracts.size() == 1);
 	}
 }

@@ -69,8 +69,9 @@ public class QianzaikehuzhuanqianyueActivity extends ProBaseActivity {
 				}
 				
 			});
+			return true;
 		}
-		// Every key event, back included, is passed on to the default handling after this.
+		// Other keys are passed on to the default handling.
 		return super.onKeyDown(keyCode, event);
 	}
 }

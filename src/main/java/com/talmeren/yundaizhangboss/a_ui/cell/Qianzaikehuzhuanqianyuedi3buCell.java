@@ -95,7 +95,7 @@ public class Qianzaikehuzhuanqianyuedi3buCell extends HCell<Qianzaikehuzhuanqian
 		hcm6.setName("每半年一次");
 		tempShoukuanpinlvHCMList.add(hcm6);
 		HCM hcm9 = new HCM();
-		hcm9.setId("9");
+		hcm9.setId("12");
 		hcm9.setName("每年一次");
 		tempShoukuanpinlvHCMList.add(hcm9);
 		cm.setShoukuanpinlvHCMList(tempShoukuanpinlvHCMList);

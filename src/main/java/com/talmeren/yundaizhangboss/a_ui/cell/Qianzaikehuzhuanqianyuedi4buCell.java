@@ -101,7 +101,7 @@ public class Qianzaikehuzhuanqianyuedi4buCell extends HCell<Qianzaikehuzhuanqian
 		hcm6.setName("每半年一次");
 		tempPinlvHCMList.add(hcm6);
 		HCM hcm9 = new HCM();
-		hcm9.setId("9");
+		hcm9.setId("12");
 		hcm9.setName("每年一次");
 		tempPinlvHCMList.add(hcm9);
 		cm.setPinlvHCMList(tempPinlvHCMList);
@@ -189,6 +189,7 @@ public class Qianzaikehuzhuanqianyuedi4buCell extends HCell<Qianzaikehuzhuanqian
 		boolean isRemoved = ((Qianzaikehuzhuanqianyuedi4buVM) cm.getQianzaikehuzhuanqianyuedi4buView().getVm())
 				.getCmList().remove(cm);
 		if (isRemoved) {
+			initCurrentElementShunxuByRealPosition();
 			// 刷新ListView
 			Qianzaikehuzhuanqianyuedi4buView qianzaikehuzhuanqianyuedi4buView = cm
 					.getQianzaikehuzhuanqianyuedi4buView();

@@ -203,7 +203,7 @@ public class Kehuqianzaikehuzhuanqianyuedi4butianjiaxiugaiDialog extends HDialog
 						// xianshi and ticheng are parsed from text only here, at save. Until then
 						// the model keeps whatever values bind displayed.
 						dm.getQianzaikehuzhuanqianyuedi4buCM().setXianshi(Double.valueOf(xianshiET.getText().toString()));
-						dm.getQianzaikehuzhuanqianyuedi4buCM().setTicheng(Double.valueOf(tichengET.getText().toString()));
+						dm.getQianzaikehuzhuanqianyuedi4buCM().setTicheng(TextUtils.isEmpty(tichengET.getText()) ? null : Double.valueOf(tichengET.getText().toString()));
 						
 						// The dialog closes before the refresh. notifyDataSetChanged only redraws
 						// the adapter's current data, so the edits appear only if this model

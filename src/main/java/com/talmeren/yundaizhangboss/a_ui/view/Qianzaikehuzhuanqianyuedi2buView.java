@@ -106,6 +106,9 @@ public class Qianzaikehuzhuanqianyuedi2buView extends HView<Qianzaikehuzhuanqian
 		// NumberFormatException. Values other than 1 to 3 keep the layout's default visibility and
 		// leave the vm unchanged.
 		int yewuleixingId = Integer.valueOf(qianzaikehuzhuanqianyueActivity.getQianzaikehuzhuanqianyueView().getVm().getQianzaikehuzhuanqianyuedi1buVM().getYewuleixingId());
+		//支付方式默认值
+		vm.setZhifufangshiId("1");
+		vm.setZhifufangshiName("月结");
 		switch (yewuleixingId)
 		{
 		case 1:
@@ -145,9 +148,6 @@ public class Qianzaikehuzhuanqianyuedi2buView extends HView<Qianzaikehuzhuanqian
 			break;
 		}
 
-		//支付方式默认值
-		vm.setZhifufangshiId("1");
-		vm.setZhifufangshiName("月结");
 		//支付方式
 		List<HCM> tempZhifufangshiHCMList = new ArrayList<HCM>();
 		HCM hcm1 = new HCM();
