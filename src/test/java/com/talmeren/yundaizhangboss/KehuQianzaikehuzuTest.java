@@ -438,8 +438,11 @@ public class KehuQianzaikehuzuTest extends AppTest {
 		next();
 		assertEquals("月服务费不能为空", toast());
 		type(R.id.yuefuwufeiET, "350");
+		click(R.id.shifouyufuCB);
 		next();
 		assertEquals("潜在客户转签约3/4", text(R.id.titleTV));
+		// 去掉勾选的“是否预付”随合同保存
+		assertEquals(Boolean.FALSE, ((QianzaikehuzhuanqianyueActivity) activity).getQianzaikehuzhuanqianyueView().getVm().getQianzaikehuzhuanqianyuedi2buVM().getShifouyufu());
 		next();
 		// 4/4 开始时间：第一项是开始日期，其后每项接上一项加限时天数
 		assertEquals("记账 2025-03-01 纳税申报 2025-03-06 年度汇算清缴 2025-03-21", rowTexts(0, R.id.renwumingchengTV, R.id.kaishishijianTV)

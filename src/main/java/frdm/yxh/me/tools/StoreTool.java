@@ -54,7 +54,7 @@ public class StoreTool {
 	 *            要持久化保存的对象
 	 */
 	@SuppressLint("InlinedApi")
-	public void saveSerializedObject(String objectName, Object object) {
+	public synchronized void saveSerializedObject(String objectName, Object object) {
 		// Use the visible Activity, or the application context when none is showing. Both open the
 		// same app-private files directory, so saving also works in the background.
 		Context context = HApplication.getInstance().getCurrentActivity();// 获得当前正呈现给用户的Activity
@@ -103,7 +103,7 @@ public class StoreTool {
 	 *            文件名，不需要包含扩展名
 	 * @return 反序列化得到的对象，出错时为null
 	 */
-	public Object getSerializedObject(String objectName) {
+	public synchronized Object getSerializedObject(String objectName) {
 		Context context = HApplication.getInstance().getCurrentActivity();// 获得当前正呈现给用户的Activity
 		if (context == null) {// 如果没有正呈现给用户的Activity
 			context = App.applicationContext;// 使用应用的Context

@@ -373,6 +373,10 @@ public class Qianzaikehuzhuanqianyuedi2buView extends HView<Qianzaikehuzhuanqian
 			{
 				vm.setZhangbenfei(Double.valueOf(zhangbenfeiET.getText().toString()));
 			}
+			if (shifouyufuLL.getVisibility()==View.VISIBLE)
+			{
+				vm.setShifouyufu(shifouyufuCB.isChecked());
+			}
 			
 			if ((jieshuriqiLL.getVisibility()==View.VISIBLE) && (vm.getJieshuriqi()==null))
 			{
