@@ -2,14 +2,23 @@ package com.talmeren.yundaizhangboss;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import android.support.v4.view.ViewPager;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * README's start command: runs the app from its launcher activity against the server's replacement
  * and prints what each screen it reaches shows.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTheApp extends AppTest {
 
 	@Test
@@ -46,14 +55,28 @@ public class StartTheApp extends AppTest {
 		}
 	}
 
+	private int shots;
+
 	private void show(String name, Activity a) {
 		shadowIdle();
+		save(a.getWindow().getDecorView(), "target/screens/" + (++shots) + ".png");
 		System.out.println("==== " + name + " (" + a.getClass().getSimpleName() + ")");
 		System.out.print(screen(a.getWindow().getDecorView()));
 		Dialog dialog = topDialog();
 		if (dialog != null) {
 			System.out.println("  ---- dialog on top:");
 			System.out.print(screen(dialog.getWindow().getDecorView()));
+		}
+	}
+
+	private static void save(View v, String file) {
+		Bitmap b = Bitmap.createBitmap(Math.max(v.getWidth(), 1), Math.max(v.getHeight(), 1), Bitmap.Config.ARGB_8888);
+		v.draw(new Canvas(b));
+		new File(file).getParentFile().mkdirs();
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			b.compress(Bitmap.CompressFormat.PNG, 100, out);
+		} catch (IOException e) {
+			throw new RuntimeException(e);
 		}
 	}
 }
