@@ -47,6 +47,8 @@ public class StartTheApp extends AppTest {
 		show("gesture drawn once", main);
 		drawGesture(1, 2, 3, 6);
 		System.out.println("toast: " + toast());
+		show("gesture set, asked once more", main);
+		drawGesture(1, 2, 3, 6);
 		int[] tabs = { R.id.radiobutton0RB, R.id.radiobutton1RB, R.id.radiobutton2RB, R.id.radiobutton3RB, R.id.radiobutton4RB };
 		for (int i = 0; i < tabs.length; i++) {
 			click(tabs[i]);
