@@ -163,7 +163,12 @@ public class KehuQianyueTest extends AppTest {
 		click(R.id.sousuoTV);
 		waitForRows(1);
 		assertEquals("杭州云帆贸易有限公司 | 代理记账 | 小规模纳税人代理记账", rows().get(0));
-		openRow(0, "杭州云帆贸易有限公司");
+		shadowIdle();
+		View shown = list().getChildAt(0);
+		assertTrue("the row is seen", shown != null && shown.isShown());
+		shown.performClick();
+		assertTrue(follow() instanceof QianyuekehuzuActivity);
+		assertEquals("杭州云帆贸易有限公司", text(R.id.title2TV));
 	}
 
 	// 27

@@ -166,7 +166,7 @@ public class KehuQianzaiTest extends AppTest {
 	public void j14_emptyList() {
 		openTab();
 		waitForToast("获取潜在客户失败");
-		assertNull(ptr().getRefreshableView().getAdapter());
+		assertEquals(0, ptr().getRefreshableView().getCount());
 		assertEquals(2, ((ViewGroup) ptr().getRefreshableView().getParent()).getChildCount());// 空列表上盖着失败视图
 	}
 
@@ -251,7 +251,9 @@ public class KehuQianzaiTest extends AppTest {
 		type(R.id.qingshurugongsimingchengET, "丁公司");
 		click(R.id.sousuoTV);
 		waitRows(2);// 第三次
-		listRow("丁公司1").performClick();
+		View shown = listRow("丁公司1");
+		assertTrue("the row is seen", shown.isShown());
+		shown.performClick();
 		assertTrue(follow() instanceof QianzaikehuzuActivity);
 	}
 
@@ -393,6 +395,13 @@ public class KehuQianzaiTest extends AppTest {
 		assertEquals("[庚公司一号]", names(R.id.gongsimingchengTV).toString());
 		assertNull(stored("庚公司2"));
 		assertTrue(server.store().linkmen("庚公司2").isEmpty());
+
+		longPress("庚公司一号");// 删掉最后一个，列表里不再留行
+		click(R.id.shanchuTV);
+		waitForToast("删除潜在客户成功");
+		waitUntil("empty state", () -> ((ViewGroup) ptr().getRefreshableView().getParent()).getChildCount() == 2);
+		shadowIdle();
+		assertEquals(0, ptr().getRefreshableView().getChildCount());
 	}
 
 	/** J19: transfer needs a reason; the customer then belongs to the picked person */

@@ -83,6 +83,7 @@ public abstract class  HPullToRefreshListViewCommand< VM > extends UICommand< VM
 			if (vm.getPageIndex() == 1)
 			{
 				vm.getCmList().clear();
+				adaptListData();
 			}
 		}
 		else if(resultMap.get(this.IS_SUCCESS)==this.YES&&!vm.isAccumulated())
