@@ -59,11 +59,6 @@ public class BackendServer {
 		http.stop(0);
 	}
 
-	/** 回到种子数据 */
-	public synchronized void reset() {
-		store = Store.seed();
-	}
-
 	public synchronized Store store() {
 		return store;
 	}

@@ -1,7 +1,6 @@
 // Stand-in for the company's server: signing a potential customer, and the signed customers with their contracts, tasks and documents.
 package backend;
 
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -122,8 +121,7 @@ public class Qianyuekehu {
 		List<Map<String, Object>> r = new ArrayList<>();
 		for (Store.Contract ct : st.contracts) {
 			if (!ct.CCustomerID.equals(p.get("cusid"))) continue;
-			LocalDate s = Store.day(ct.CStartDate), e = Store.day(ct.CEndDate);
-			int months = s == null || e == null ? 0 : (e.getYear() - s.getYear()) * 12 + e.getMonthValue() - s.getMonthValue() + 1;
+			int months = Store.months(ct);
 			double other = 0;
 			for (Store.Cost k : st.costs) if (ct.CContractID.equals(k.CContractID) && k.CCTaskID == null && k.CReceivable != null) other += k.CReceivable;
 			double total = months * num(ct.CMonthPrice) + num(ct.CBooksPrice) + other;

@@ -321,7 +321,6 @@ public class Qianzaikehu {
 		f.gjnr = p.get("gjnr");
 		f.gjsj = p.get("gjsj");
 		f.xcgjsj = p.get("xcgjsj");
-		f.bz = p.get("bz");
 		f.yhid = p.get("yhid");
 		f.yhmc = empty(p.get("yhmc")) ? st.userName(f.yhid) : p.get("yhmc");
 	}

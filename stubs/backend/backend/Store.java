@@ -39,7 +39,7 @@ public class Store {
 	}
 	public static class Material { public String mingcheng, danwei; public Integer shuliang; }
 	public static class Linkman { public String CLinkmanID, CCustomerID, CName, CPhone, CTelephone, CRemarks, CDuty; public Boolean CMain; }
-	public static class Follow { public String gjid, khid, lxrid, lxr, gjfs, gjnr, gjsj, xcgjsj, bz, yhid, yhmc; }
+	public static class Follow { public String gjid, khid, lxrid, lxr, gjfs, gjnr, gjsj, xcgjsj, yhid, yhmc; }
 	public static class Contract {
 		public String CContractID, CCustomerID, CServiceType, CServiceID, CNumber, CIncomeNumber, CStartDate, CEndDate,
 				CPayMode, CBrokerage, CRemarks, CIntroducerID, CUserID, CCreateTime;
@@ -50,7 +50,6 @@ public class Store {
 		public String CCostID, CContractID, CCustomerID, CCTaskID, CName, CReceivableDate;
 		public Double CReceivable, CReceive = 0d, CDiscount = 0d;
 		public Boolean CIsAdvance;
-		public Integer CType;
 	}
 	public static class Task {
 		public String CTaskID, CContractID, CCustomerID, CSerDetailsID, CName, CUserID, CStartDate, CEndDate, CFrequency;
@@ -59,7 +58,7 @@ public class Store {
 		public Integer COrder;
 	}
 	public static class TaskFollow { public String CTFCID, CTaskID, CCompanyID, CUserID, CContent, CFollowDate; }
-	public static class Payment { public String CPaymentID, CCustomerID, CContractID, CCostID, CDate; public Integer CType; public Double CAmount; }
+	public static class Payment { public String CPaymentID, CCustomerID, CContractID, CDate; public Integer CType; public Double CAmount; }
 	public static class FriendRequest { public String fromId, toId, xiaoxi, CCreateTime; public Integer zhuangtai; }
 
 	public final List<Company> companies = new ArrayList<>();
@@ -92,6 +91,12 @@ public class Store {
 	}
 
 	// "2017-5-3"、"2017-05-03"、"2017-05-03 10:00" 都认
+	// 合同的月数，起止两个月都算
+	public static int months(Contract ct) {
+		LocalDate s = day(ct.CStartDate), e = day(ct.CEndDate);
+		return s == null || e == null ? 0 : (e.getYear() - s.getYear()) * 12 + e.getMonthValue() - s.getMonthValue() + 1;
+	}
+
 	public static LocalDate day(String s) {
 		try {
 			String[] p = s.trim().split("[- ]");
@@ -161,14 +166,19 @@ public class Store {
 		return r;
 	}
 
-	// 用户可见的潜在(signed=false)或签约客户，新的在前：管理员看全公司，其他人看自己的
+	// 用户能看的客户：管理员看全公司的，其他人看自己的
+	public static boolean visible(User u, Customer c) {
+		return c != null && c.CCompanyID.equals(u.CCompanyID) && (Boolean.TRUE.equals(u.CAdmin) || u.CUserID.equals(c.CCreateUserID));
+	}
+
+	// 用户可见的潜在(signed=false)或签约客户，新的在前
 	public List<Customer> customers(String uid, boolean signed) {
 		List<Customer> r = new ArrayList<>();
 		User u = user(uid);
 		if (u == null) return r;
 		for (int i = customers.size() - 1; i >= 0; i--) {
 			Customer c = customers.get(i);
-			if (c.signed == signed && c.CCompanyID.equals(u.CCompanyID) && (u.CAdmin || u.CUserID.equals(c.CCreateUserID))) r.add(c);
+			if (c.signed == signed && visible(u, c)) r.add(c);
 		}
 		return r;
 	}

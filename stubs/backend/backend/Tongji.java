@@ -11,6 +11,7 @@ import static backend.BackendServer.STATISTICS;
 import static backend.BackendServer.empty;
 import static backend.BackendServer.m;
 import static backend.Qianyuekehu.num;
+import static backend.Store.visible;
 
 public class Tongji {
 
@@ -26,11 +27,6 @@ public class Tongji {
 		s.on(STATISTICS, "SumBA", Tongji::SumBA);
 		s.on(STATISTICS, "SumMO", Tongji::SumMO);
 		s.on(API, "getgrowthloss", Tongji::getgrowthloss);
-	}
-
-	// 用户能看的客户：管理员看全公司的，其他人看自己的
-	static boolean visible(Store.User u, Store.Customer c) {
-		return c != null && c.CCompanyID.equals(u.CCompanyID) && (Boolean.TRUE.equals(u.CAdmin) || u.CUserID.equals(c.CCreateUserID));
 	}
 
 	// 日期在今天，或在本月
@@ -73,9 +69,7 @@ public class Tongji {
 
 	// 合同金额分三项：记账服务费（月服务费×月数）、账本费、其它（签约时的费用行；withTaskCosts 时加上办理任务时加的费用）
 	static double[] amounts(Store st, Store.Contract ct, boolean withTaskCosts) {
-		LocalDate s = Store.day(ct.CStartDate), e = Store.day(ct.CEndDate);
-		int months = s == null || e == null ? 0 : (e.getYear() - s.getYear()) * 12 + e.getMonthValue() - s.getMonthValue() + 1;
-		double[] r = {months * num(ct.CMonthPrice), num(ct.CBooksPrice), 0};
+		double[] r = {Store.months(ct) * num(ct.CMonthPrice), num(ct.CBooksPrice), 0};
 		for (Store.Cost k : st.costs) {
 			if (ct.CContractID.equals(k.CContractID) && (withTaskCosts || k.CCTaskID == null)) r[2] += num(k.CReceivable) - num(k.CDiscount);
 		}

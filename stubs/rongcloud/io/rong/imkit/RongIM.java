@@ -79,10 +79,6 @@ public class RongIM {
 		sUserInfoProvider = provider;
 	}
 
-	public String getCurrentUserId() {
-		return sCurrentUserId;
-	}
-
 	/** The provider's name for the user, or null when it has none (the app's provider throws then). */
 	public String getUserName(String userId) {
 		try {

@@ -8,7 +8,7 @@ import java.util.Locale;
 public class RongPushClient {
 
 	public enum ConversationType {
-		NONE, PRIVATE, DISCUSSION, GROUP, CHATROOM, CUSTOMER_SERVICE, SYSTEM, APP_PUBLIC_SERVICE, PUBLIC_SERVICE, PUSH_SERVICE;
+		PRIVATE;
 
 		public String getName() {
 			return name().toLowerCase(Locale.ENGLISH);

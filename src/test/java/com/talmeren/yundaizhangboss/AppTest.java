@@ -8,21 +8,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.talmeren.yundaizhangboss.a_ui.activity.DengluActivity;
 
-import frdm.yxh.me.init.HApplication;
 import frdm.yxh.me.mycomponent.gusturelock.GestureContentView;
 import frdm.yxh.me.mycomponent.gusturelock.HGestruePasswordDialog;
 
+import java.security.Permission;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -161,7 +167,7 @@ public abstract class AppTest {
 		List<Dialog> shown = ShadowDialog.getShownDialogs();
 		for (int i = shown.size() - 1; i >= 0; i--) {
 			Dialog dialog = shown.get(i);
-			if (dialog.isShowing() && !(dialog instanceof android.app.ProgressDialog)) {
+			if (dialog.isShowing() && !(dialog instanceof ProgressDialog)) {
 				return dialog;
 			}
 		}
@@ -188,7 +194,13 @@ public abstract class AppTest {
 		et.setText(text);
 	}
 
+	/** Waits until no "正在请求网络" dialog covers the screen, as a person must. */
+	protected void waitForNetwork() {
+		waitUntil("the network", () -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+	}
+
 	protected void click(int id) {
+		waitForNetwork();
 		View v = view(id);
 		assertTrue("click on a hidden " + v, v.isShown());
 		v.performClick();
@@ -209,8 +221,51 @@ public abstract class AppTest {
 		assertEquals(expected, ShadowToast.getTextOfLatestToast());
 	}
 
-	protected Activity current() {
-		return HApplication.getInstance().getCurrentActivity();
+	/** The pull-to-refresh list of the screen. */
+	protected ListView list() {
+		return ((PullToRefreshListView) view(R.id.pulltorefreshlistviewPTRLV)).getRefreshableView();
+	}
+
+	/** What each row of the list shows. */
+	protected static List<String> rows(ListView lv) {
+		List<String> r = new ArrayList<>();
+		ListAdapter a = lv.getAdapter();
+		for (int i = 0; a != null && i < a.getCount(); i++) r.add(screen(a.getView(i, null, lv)).trim().replace("\n  ", " | "));
+		return r;
+	}
+
+	protected void waitForRows(int n) {
+		waitUntil(n + " rows, have " + rows(list()), () -> rows(list()).size() == n);
+	}
+
+	protected void back(Activity a) {
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		shadowIdle();
+	}
+
+	/** Runs a click that leaves the app: its System.exit is refused so that the test goes on. */
+	@SuppressWarnings("removal")
+	protected static void expectExit(Runnable click) {
+		int[] status = { -1 };
+		SecurityManager old = System.getSecurityManager();
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(Permission perm) {
+			}
+
+			@Override
+			public void checkExit(int s) {
+				status[0] = s;
+				throw new SecurityException("exit refused by the test");
+			}
+		});
+		try {
+			click.run();
+		} finally {
+			System.setSecurityManager(old);
+		}
+		assertEquals("the app exits", 0, status[0]);
 	}
 
 	protected HGestruePasswordDialog gestureDialog() {

@@ -8,7 +8,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -18,7 +17,6 @@ import com.talmeren.yundaizhangboss.a_ui.activity.QianyuekehusousuoActivity;
 import com.talmeren.yundaizhangboss.a_ui.activity.QianyuekehuzuActivity;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -54,24 +52,9 @@ public class KehuQianyueTest extends AppTest {
 		click(R.id.qianyuekehuRB);
 	}
 
-	private ListView list() {
-		return ((PullToRefreshListView) view(R.id.pulltorefreshlistviewPTRLV)).getRefreshableView();
-	}
-
 	/** What each row of the list shows. */
 	private List<String> rows() {
 		return rows(list());
-	}
-
-	private static List<String> rows(ListView lv) {
-		List<String> r = new ArrayList<>();
-		ListAdapter a = lv.getAdapter();
-		for (int i = 0; a != null && i < a.getCount(); i++) r.add(screen(a.getView(i, null, lv)).trim().replace("\n  ", " | "));
-		return r;
-	}
-
-	private void waitForRows(int n) {
-		waitUntil(n + " rows, have " + rows(), () -> rows().size() == n);
 	}
 
 	/** The list's pull-up (or pull-down) gesture. */

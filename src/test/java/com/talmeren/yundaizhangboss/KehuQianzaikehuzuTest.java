@@ -7,17 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.talmeren.yundaizhangboss.a_ui.activity.QianzaikehuzhuanqianyueActivity;
 import com.talmeren.yundaizhangboss.a_ui.activity.QianzaikehuzuActivity;
 import com.talmeren.yundaizhangboss.a_ui_thirdpart.rongyun.activity.ConversationActivity;
@@ -37,10 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Store;
 
 public class KehuQianzaikehuzuTest extends AppTest {
-
-	private ListView list() {
-		return ((PullToRefreshListView) view(R.id.pulltorefreshlistviewPTRLV)).getRefreshableView();
-	}
 
 	private int rows() {
 		ListView lv = list();
@@ -185,11 +178,6 @@ public class KehuQianzaikehuzuTest extends AppTest {
 		assertTrue(zu.isFinishing());
 	}
 
-	/** 等到“正在请求网络”的框都关了 */
-	private void waitNet() {
-		waitUntil("网络请求", () -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
-	}
-
 	/** 点开下拉框，选中名为 name 的一项 */
 	private void pick(int iv, String name) {
 		click(iv);
@@ -224,7 +212,7 @@ public class KehuQianzaikehuzuTest extends AppTest {
 		assertEquals(0, rows());
 		// 添加，先过表单检查；跟进人员默认是自己
 		click(R.id.tianjiaTV);
-		waitNet();
+		waitForNetwork();
 		assertEquals("添加潜在客户跟进记录", text(R.id.tianjiaxiugaiTV));
 		assertEquals("张伟", text(R.id.genjinrenyuanET));
 		click(R.id.baocunTV);
@@ -279,7 +267,7 @@ public class KehuQianzaikehuzuTest extends AppTest {
 		click(R.id.zhuandaoqianyueTV);
 		follow();
 		assertTrue(activity instanceof QianzaikehuzhuanqianyueActivity);
-		waitNet();
+		waitForNetwork();
 		return c;
 	}
 
@@ -417,7 +405,7 @@ public class KehuQianzaikehuzuTest extends AppTest {
 		next();
 		assertEquals("业务名称不能为空", toast());
 		pick(R.id.yewumingchengIV, "小规模纳税人代理记账");
-		waitNet();
+		waitForNetwork();
 		next();
 		// 2/4 代理记账：月费、账本费来自业务，支付方式默认月结，默认预付
 		assertEquals("300.0 200.0 月结", text(R.id.yuefuwufeiET) + " " + text(R.id.zhangbenfeiET) + " " + text(R.id.zhifufangshiET));
@@ -468,9 +456,7 @@ public class KehuQianzaikehuzuTest extends AppTest {
 		assertEquals("任务名称不能为空", toast());
 		// 返回键先问是否放弃
 		Activity wizard = activity;
-		wizard.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		wizard.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-		shadowIdle();
+		back(wizard);
 		assertTrue(screen(root()).contains("潜在客户转签约操作尚未完成，是否放弃?"));
 		assertTrue(!wizard.isFinishing());
 		click(R.id.quxiaoTV);

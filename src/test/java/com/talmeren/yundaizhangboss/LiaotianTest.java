@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -15,7 +14,6 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -42,7 +40,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,7 +84,7 @@ public class LiaotianTest extends AppTest {
 		activity = main;
 		click(R.id.radiobutton4RB);
 		click(R.id.tuchudengluTV);
-		QidongDengluTest.expectExit(() -> click(R.id.quedingTV));
+		expectExit(() -> click(R.id.quedingTV));
 	}
 
 	private Activity connected() {
@@ -95,10 +92,6 @@ public class LiaotianTest extends AppTest {
 		waitForNetwork();
 		idleFor(600);
 		return activity;
-	}
-
-	private void waitForNetwork() {
-		waitUntil("the network", () -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing()));
 	}
 
 	/** The other user's phone: sends over the IM as that user (the IM stand-in is shared by all). */
@@ -164,14 +157,6 @@ public class LiaotianTest extends AppTest {
 
 	private View row(ListView lv, int i) {
 		return lv.getAdapter().getView(i, null, lv);
-	}
-
-	/** What each row of the list shows. */
-	private List<String> rows(ListView lv) {
-		List<String> r = new ArrayList<>();
-		ListAdapter a = lv.getAdapter();
-		for (int i = 0; a != null && i < a.getCount(); i++) r.add(screen(row(lv, i)).trim().replace("\n  ", " | "));
-		return r;
 	}
 
 	private void clickIn(View row, int id) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
-import android.view.KeyEvent;
 import android.widget.FrameLayout;
 
 import com.talmeren.yundaizhangboss.a_ui.activity.DengluActivity;
@@ -24,7 +23,6 @@ import com.talmeren.yundaizhangboss.c_domain.CurrentUserInfoBean;
 import frdm.yxh.me.c_domain.MeInfoBean;
 import frdm.yxh.me.tools.T;
 
-import java.security.Permission;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -114,35 +112,5 @@ public class QidongDengluTest extends AppTest {
 		expectExit(() -> click(R.id.quedingTV));
 		assertTrue(main.isFinishing());
 		assertEquals("", ((MeInfoBean) T.store.getSerializedObject("meInfoBean")).getAppLoginAccount());
-	}
-
-	private void back(Activity a) {
-		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-		shadowIdle();
-	}
-
-	/** Runs a click that leaves the app: its System.exit is refused so that the test goes on. */
-	@SuppressWarnings("removal")
-	static void expectExit(Runnable click) {
-		int[] status = { -1 };
-		SecurityManager old = System.getSecurityManager();
-		System.setSecurityManager(new SecurityManager() {
-			@Override
-			public void checkPermission(Permission perm) {
-			}
-
-			@Override
-			public void checkExit(int s) {
-				status[0] = s;
-				throw new SecurityException("exit refused by the test");
-			}
-		});
-		try {
-			click.run();
-		} finally {
-			System.setSecurityManager(old);
-		}
-		assertEquals("the app exits", 0, status[0]);
 	}
 }

@@ -11,7 +11,6 @@ import android.graphics.drawable.Drawable;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -23,7 +22,6 @@ import com.talmeren.yundaizhangboss.d_fundation.HttpConfig;
 import frdm.yxh.me.mycomponent.datetimescrollselector.WheelView;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -84,21 +82,6 @@ public class RenwuTest extends AppTest {
 	private void tasksTab(int tab) {
 		click(R.id.radiobutton1RB);
 		if (tab != R.id.daibanRB) click(tab);
-	}
-
-	private ListView list() {
-		return ((PullToRefreshListView) view(R.id.pulltorefreshlistviewPTRLV)).getRefreshableView();
-	}
-
-	private List<String> rows(ListView lv) {
-		List<String> r = new ArrayList<>();
-		ListAdapter a = lv.getAdapter();
-		for (int i = 0; a != null && i < a.getCount(); i++) r.add(screen(a.getView(i, null, lv)).trim().replace("\n  ", " | "));
-		return r;
-	}
-
-	private void waitForRows(int n) {
-		waitUntil(n + " rows, have " + rows(list()), () -> rows(list()).size() == n);
 	}
 
 	/** The row as the list shows it (laid out in the list). */

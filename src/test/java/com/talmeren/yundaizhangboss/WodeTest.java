@@ -61,7 +61,7 @@ public class WodeTest extends AppTest {
 		click(R.id.quxiaoTV);
 		assertEquals(PHONE, me().getAppLoginAccount());
 		click(R.id.tuchudengluTV);
-		QidongDengluTest.expectExit(() -> click(R.id.quedingTV));
+		expectExit(() -> click(R.id.quedingTV));
 		assertTrue(main.isFinishing());
 		assertEquals("", me().getAppLoginAccount());
 		assertEquals("", me().getAppLoginPassword());

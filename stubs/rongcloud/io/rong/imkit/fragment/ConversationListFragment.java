@@ -11,7 +11,6 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -40,9 +39,6 @@ public class ConversationListFragment extends Fragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		if (mAdapter == null) {
-			mAdapter = new ConversationListAdapter(getActivity());
-		}
 		ListView listView = new ListView(getActivity());
 		listView.setId(android.R.id.list);
 		listView.setAdapter(mAdapter);
@@ -61,12 +57,8 @@ public class ConversationListFragment extends Fragment {
 	public void onResume() {
 		super.onResume();
 		List<ConversationType> types = new ArrayList<ConversationType>();
-		if (mUri == null) {
-			types.addAll(Arrays.asList(ConversationType.values()));
-		} else {
-			for (String name : mUri.getQueryParameterNames()) {
-				types.add(ConversationType.valueOf(name.toUpperCase(Locale.ENGLISH)));
-			}
+		for (String name : mUri.getQueryParameterNames()) {
+			types.add(ConversationType.valueOf(name.toUpperCase(Locale.ENGLISH)));
 		}
 		mAdapter.setConversations(RongIM.getInstance().getConversationList(types.toArray(new ConversationType[0])));
 	}

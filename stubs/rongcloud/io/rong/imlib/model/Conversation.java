@@ -8,7 +8,7 @@ import java.util.Locale;
 public class Conversation {
 
 	public enum ConversationType {
-		NONE, PRIVATE, DISCUSSION, GROUP, CHATROOM, CUSTOMER_SERVICE, SYSTEM, APP_PUBLIC_SERVICE, PUBLIC_SERVICE, PUSH_SERVICE;
+		PRIVATE, DISCUSSION, GROUP, SYSTEM, APP_PUBLIC_SERVICE, PUBLIC_SERVICE;
 
 		/** "private", "app_public_service", ...: the Uri segment and query key. */
 		public String getName() {

@@ -70,10 +70,6 @@ public class CurrentUserInfoBean implements Serializable {
 		this.companyName = companyName;
 	}
 
-	public String getUserCode() {
-		return userCode;
-	}
-
 	public void setUserCode(String userCode) {
 		this.userCode = userCode;
 	}
@@ -116,10 +112,6 @@ public class CurrentUserInfoBean implements Serializable {
 
 	public void setDemindDays(String demindDays) {
 		this.demindDays = demindDays;
-	}
-
-	public Boolean getCADmin() {
-		return CADmin;
 	}
 
 	public void setCADmin(Boolean CADmin) {

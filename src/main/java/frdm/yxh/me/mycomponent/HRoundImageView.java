@@ -13,14 +13,10 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * 圆形（type 0）或圆角矩形（type 1，圆角半径单位dp）图片，居中裁剪
+ * 圆角矩形图片（圆角半径单位dp），居中裁剪
  */
 public class HRoundImageView extends ImageView {
 
-	public static final int TYPE_CIRCLE = 0;
-	public static final int TYPE_ROUND = 1;
-
-	private int type = TYPE_CIRCLE;
 	private float borderRadius;
 
 	public HRoundImageView(Context context, AttributeSet attrs) {
@@ -33,9 +29,8 @@ public class HRoundImageView extends ImageView {
 		invalidate();
 	}
 
+	/** 只有圆角矩形（1）一种 */
 	public void setType(int type) {
-		this.type = type;
-		invalidate();
 	}
 
 	@Override
@@ -46,10 +41,6 @@ public class HRoundImageView extends ImageView {
 		}
 		Bitmap bitmap = HCircleImageView.drawableToBitmap(drawable, getWidth(), getHeight());
 		RectF rect = new RectF(0, 0, getWidth(), getHeight());
-		if (type == TYPE_CIRCLE) {
-			float side = Math.min(getWidth(), getHeight());
-			rect = new RectF((getWidth() - side) / 2, (getHeight() - side) / 2, (getWidth() + side) / 2, (getHeight() + side) / 2);
-		}
 		float scale = Math.max(rect.width() / bitmap.getWidth(), rect.height() / bitmap.getHeight());
 		Matrix matrix = new Matrix();
 		matrix.setScale(scale, scale);
@@ -58,10 +49,6 @@ public class HRoundImageView extends ImageView {
 		shader.setLocalMatrix(matrix);
 		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		paint.setShader(shader);
-		if (type == TYPE_CIRCLE) {
-			canvas.drawCircle(rect.centerX(), rect.centerY(), rect.width() / 2, paint);
-		} else {
-			canvas.drawRoundRect(rect, borderRadius, borderRadius, paint);
-		}
+		canvas.drawRoundRect(rect, borderRadius, borderRadius, paint);
 	}
 }

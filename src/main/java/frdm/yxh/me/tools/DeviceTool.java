@@ -82,7 +82,7 @@ public class DeviceTool {
 
 	// dimen资源的像素值换算为dp，用作setTextSize的参数
 	public float getTextSizeOfDimenPx2Dp(Context context, int dimenResourceId) {
-		return context.getResources().getDimension(dimenResourceId) / context.getResources().getDisplayMetrics().density;
+		return convertPx2Dp(context, context.getResources().getDimension(dimenResourceId));
 	}
 
 	public float getDimenValueByDimenResourceId(int dimenResourceId) {

@@ -16,13 +16,6 @@ import android.widget.TextView;
  */
 public class BadgeView extends TextView {
 
-	public static final int POSITION_TOP_LEFT = 1;
-	public static final int POSITION_TOP_RIGHT = 2;
-	public static final int POSITION_BOTTOM_LEFT = 3;
-	public static final int POSITION_BOTTOM_RIGHT = 4;
-	public static final int POSITION_CENTER = 5;
-
-	private int badgePosition = POSITION_TOP_RIGHT;
 	private float density;
 
 	public BadgeView(Context context, View target) {
@@ -44,8 +37,8 @@ public class BadgeView extends TextView {
 		container.addView(this);
 	}
 
+	/** 角标只放在右上角（2） */
 	public void setBadgePosition(int badgePosition) {
-		this.badgePosition = badgePosition;
 	}
 
 	public void show() {
@@ -60,27 +53,8 @@ public class BadgeView extends TextView {
 		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		int margin = (int) (5 * density);
-		switch (badgePosition) {
-		case POSITION_TOP_LEFT:
-			lp.gravity = Gravity.LEFT | Gravity.TOP;
-			lp.setMargins(margin, margin, 0, 0);
-			break;
-		case POSITION_TOP_RIGHT:
-			lp.gravity = Gravity.RIGHT | Gravity.TOP;
-			lp.setMargins(0, margin, margin, 0);
-			break;
-		case POSITION_BOTTOM_LEFT:
-			lp.gravity = Gravity.LEFT | Gravity.BOTTOM;
-			lp.setMargins(margin, 0, 0, margin);
-			break;
-		case POSITION_BOTTOM_RIGHT:
-			lp.gravity = Gravity.RIGHT | Gravity.BOTTOM;
-			lp.setMargins(0, 0, margin, margin);
-			break;
-		case POSITION_CENTER:
-			lp.gravity = Gravity.CENTER;
-			break;
-		}
+		lp.gravity = Gravity.RIGHT | Gravity.TOP;
+		lp.setMargins(0, margin, margin, 0);
 		setLayoutParams(lp);
 		setVisibility(View.VISIBLE);
 	}

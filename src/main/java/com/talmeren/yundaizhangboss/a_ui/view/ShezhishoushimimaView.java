@@ -72,7 +72,7 @@ public class ShezhishoushimimaView extends HView<ShezhishoushimimaVM> implements
 				HGestruePasswordDialog hGestruePasswordDialog = new HGestruePasswordDialog(HApplication.getInstance().getCurrentActivity());
 				hGestruePasswordDialog.hYanzhengshoushimima();
 				hGestruePasswordDialog.show();				
-				// The set dialog stores the flag itself once a gesture is set.
+				// Only here is the flag stored at once; the set dialog stores it once a gesture is set.
 				meInfoBean.setIsUseGestruePassword(true);
 				T.store.saveSerializedObject("meInfoBean", meInfoBean);
 			}

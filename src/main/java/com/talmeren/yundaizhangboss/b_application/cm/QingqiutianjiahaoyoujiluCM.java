@@ -29,9 +29,6 @@ public class QingqiutianjiahaoyoujiluCM extends HCM  {
 	public String getTouxiang() {
 		return touxiang;
 	}
-	public void setTouxiang(String touxiang) {
-		this.touxiang = touxiang;
-	}
 	public String getFudaixiaoxi() {
 		return fudaixiaoxi;
 	}

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Downloads the chat friend list and inserts every friend into the local T_User table.
+ * Downloads the chat friend list and puts it in the local T_User table in place of the earlier friends.
  */
 public class HuoqurongyunhaoyouliebiaoCommand extends UICommandWithNothing {
 	@Override
@@ -60,9 +60,9 @@ public class HuoqurongyunhaoyouliebiaoCommand extends UICommandWithNothing {
 						t_UserList.add(t_User);
 					}
 
+					t_UserDao1.executeRaw("delete from T_User where userID <> ?", currentUserInfoBean.getRongcloudUserId());// 上次同步的好友先删掉，只留登录时存入的自己
 					// Rows are created one at a time. An SQLException partway through is reported
 					// as failure, while the rows created before it remain.
-					t_UserDao1.executeRaw("delete from T_User where userID <> ?", currentUserInfoBean.getRongcloudUserId());// 上次同步的好友先删掉，只留登录时存入的自己
 					for (T_User t_user : t_UserList) {
 						t_UserDao1.create(t_user);
 					}

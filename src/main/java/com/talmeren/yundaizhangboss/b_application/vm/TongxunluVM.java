@@ -38,7 +38,7 @@ public class TongxunluVM {
     }
 
     /**
-     * Rebuilds the whole list from every T_User row. Fields are copied one to one into a new
+     * Rebuilds the whole list from every T_User row but the user's own. Fields are copied one to one into a new
      * TongxunluCM, and the result is then grouped by letter and sorted.
      */
     public void loadUserTongxunluFromLocalDB() {

@@ -42,11 +42,12 @@ public class XuanzehaoyoujianqunVM implements Serializable{
 		Dao<T_User,Integer> t_UserDao = dbHelper.getT_UserDao();
 		List<XuanzehaoyoujianqunCM> tempXuanzehaoyoujianqunCMList = new ArrayList<XuanzehaoyoujianqunCM>();
 		List<T_User> t_UserList;
+		CurrentUserInfoBean currentUserInfoBean = (CurrentUserInfoBean) T.store.getSerializedObject("currentUserInfoBean");
 		try {
 			t_UserList = t_UserDao.queryBuilder().query();
 			for(T_User t_User:t_UserList)
 			{
-				if(t_User.getUserID().equals(((CurrentUserInfoBean) T.store.getSerializedObject("currentUserInfoBean")).getRongcloudUserId())) continue;// 登录时存入的自己那行不是好友
+				if(t_User.getUserID().equals(currentUserInfoBean.getRongcloudUserId())) continue;// 登录时存入的自己那行不是好友
 				XuanzehaoyoujianqunCM cm = new XuanzehaoyoujianqunCM();
 				cm.setUserID(t_User.getUserID());
 				cm.setUserToken(t_User.getUserToken());
