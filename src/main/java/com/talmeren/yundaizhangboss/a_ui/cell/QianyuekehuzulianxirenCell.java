@@ -80,7 +80,7 @@ public class QianyuekehuzulianxirenCell extends HCell<QianyuekehuzulianxirenCM>{
 			// A failed query leaves the flag false, so the user sees the not-in-friends toast.
 			e.printStackTrace();
 		}
-		
+		dbHelper.close();
 		if (isThisContactExistint) {
 			// The chat is started from the current activity, and only then is that activity
 			// finished, so the chat opens on top of the previous screen.

@@ -115,6 +115,7 @@ public class QianzaikehuzulianxirenCell extends HCell<QianzaikehuzulianxirenCM>{
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
+		dbHelper.close();
 		if(isThisContactExistint){
 			RongIM.getInstance().startConversation(HApplication.getInstance().getCurrentActivity(), Conversation.ConversationType.PRIVATE, cm.getLianxirenId(), cm.getLianxirenName());
 			// The current activity is finished right after the private conversation is started.
