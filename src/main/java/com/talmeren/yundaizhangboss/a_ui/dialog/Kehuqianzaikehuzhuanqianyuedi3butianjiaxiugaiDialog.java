@@ -327,7 +327,11 @@ public class Kehuqianzaikehuzhuanqianyuedi3butianjiaxiugaiDialog extends
                     break;
                 case R.id.feiyongjineET:
                     // A cleared amount is stored as 0.0, not null.
-                    dm.getQianzaikehuzhuanqianyuedi3buCM().setFeiyongjine(TextUtils.isEmpty(s) ? 0.0 : Double.valueOf(s.toString()));
+                    try {
+                        dm.getQianzaikehuzhuanqianyuedi3buCM().setFeiyongjine(TextUtils.isEmpty(s) ? 0.0 : Double.valueOf(s.toString()));
+                    } catch (NumberFormatException e) {
+                        // Partial input such as "." or "-" keeps the last parsed amount.
+                    }
                     break;
             }
         }
