@@ -202,8 +202,17 @@ public class Kehuqianzaikehuzhuanqianyuedi4butianjiaxiugaiDialog extends HDialog
 					}else{
 						// xianshi and ticheng are parsed from text only here, at save. Until then
 						// the model keeps whatever values bind displayed.
-						dm.getQianzaikehuzhuanqianyuedi4buCM().setXianshi(Double.valueOf(xianshiET.getText().toString()));
-						dm.getQianzaikehuzhuanqianyuedi4buCM().setTicheng(TextUtils.isEmpty(tichengET.getText()) ? null : Double.valueOf(tichengET.getText().toString()));
+						Double xianshi;
+						Double ticheng;
+						try {
+							xianshi = Double.valueOf(xianshiET.getText().toString());
+							ticheng = TextUtils.isEmpty(tichengET.getText()) ? null : Double.valueOf(tichengET.getText().toString());
+						} catch (NumberFormatException e) {
+							T.ui.Toast("限时或提成格式不正确");
+							return;
+						}
+						dm.getQianzaikehuzhuanqianyuedi4buCM().setXianshi(xianshi);
+						dm.getQianzaikehuzhuanqianyuedi4buCM().setTicheng(ticheng);
 						
 						// The dialog closes before the refresh. notifyDataSetChanged only redraws
 						// the adapter's current data, so the edits appear only if this model
