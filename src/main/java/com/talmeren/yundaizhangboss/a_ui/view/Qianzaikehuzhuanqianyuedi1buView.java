@@ -272,9 +272,14 @@ public class Qianzaikehuzhuanqianyuedi1buView extends HView<Qianzaikehuzhuanqian
 			result = false;
 		}else{
 			// The commission is only written when all three checks pass. Empty text stores null,
-			// and "12.5" becomes 12.5. Text that is not a number makes Double.valueOf throw
-			// NumberFormatException.
-			vm.setTichengjine(TextUtils.isEmpty(tichengjineET.getText()) ? null : Double.valueOf(tichengjineET.getText().toString()));
+			// and "12.5" becomes 12.5. Text that is not a number shows a toast and returns
+			// false.
+			try{
+				vm.setTichengjine(TextUtils.isEmpty(tichengjineET.getText()) ? null : Double.valueOf(tichengjineET.getText().toString()));
+			}catch(NumberFormatException e){
+				T.ui.Toast("提成金额格式不正确");
+				result = false;
+			}
 		}
 		
 		return result;
