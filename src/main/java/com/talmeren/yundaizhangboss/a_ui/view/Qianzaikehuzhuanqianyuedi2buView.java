@@ -363,15 +363,35 @@ public class Qianzaikehuzhuanqianyuedi2buView extends HView<Qianzaikehuzhuanqian
 					T.ui.Toast("月服务费不能为空");
 					return false;
 				}
-				// Text that is not a number, such as ".", makes Double.valueOf throw. The fee is
+				// Text that is not a number, such as ".", is rejected. The fee is
 				// stored before the later checks run, so a later failure still leaves the new
 				// value in the vm.
-				vm.setYuefuwufei(Double.valueOf(yuefuwufeiET.getText().toString()));
+				try
+				{
+					vm.setYuefuwufei(Double.valueOf(yuefuwufeiET.getText().toString()));
+				}
+				catch (NumberFormatException e)
+				{
+					T.ui.Toast("月服务费格式不正确");
+					return false;
+				}
 			}
-			// The ledger fee is optional; empty text leaves the previous vm value unchanged.
+			// The ledger fee is optional; empty text clears the vm value.
 			if ((zhangbenfeiLL.getVisibility()==View.VISIBLE) && !TextUtils.isEmpty(zhangbenfeiET.getText()))
 			{
-				vm.setZhangbenfei(Double.valueOf(zhangbenfeiET.getText().toString()));
+				try
+				{
+					vm.setZhangbenfei(Double.valueOf(zhangbenfeiET.getText().toString()));
+				}
+				catch (NumberFormatException e)
+				{
+					T.ui.Toast("账本费格式不正确");
+					return false;
+				}
+			}
+			else if (zhangbenfeiLL.getVisibility()==View.VISIBLE)
+			{
+				vm.setZhangbenfei(null);
 			}
 			if (shifouyufuLL.getVisibility()==View.VISIBLE)
 			{
