@@ -111,7 +111,12 @@ public class RenwudaibanxiangqingfeiyongView extends HView<Renwudaibanxiangqingf
 			// 收费名称
 			vm.setShoufeimingcheng(shoufeimingchengET.getText().toString());
 			// 应收金额
-			vm.setYingshoujine(Double.valueOf(yingshoujineET.getText().toString()));
+			try {
+				vm.setYingshoujine(Double.valueOf(yingshoujineET.getText().toString()));
+			} catch (NumberFormatException e) {
+				T.ui.Toast("应收金额");
+				return;
+			}
 			// 是否待垫
 			vm.setIsdaidian(shifoudaidianTB.isChecked());
 			// 日期
