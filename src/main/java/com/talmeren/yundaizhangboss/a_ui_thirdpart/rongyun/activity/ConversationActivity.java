@@ -53,7 +53,7 @@ public class ConversationActivity extends ProBaseActivity {
 			this.title = intent.getData().getQueryParameter("title");
 			// The segment is upper-cased to match the enum constant names, so "private" becomes
 			// PRIVATE. valueOf throws IllegalArgumentException for a segment that names no type.
-			this.conversationType = Conversation.ConversationType.valueOf(intent.getData().getLastPathSegment().toUpperCase(Locale.getDefault()));
+			this.conversationType = Conversation.ConversationType.valueOf(intent.getData().getLastPathSegment().toUpperCase(Locale.US));
 			T.common.Log("targetId= " + targetId);
 			T.common.Log("title= " + title);
 			T.common.Log("conversationType= " + conversationType);
