@@ -60,6 +60,8 @@ public class XuanzehaoyoujianqunCell extends HCell<XuanzehaoyoujianqunCM> {
 
 		// 设置姓名
 		mingchengTV.setText(this.cm.getMingcheng());
+		// 设置选中状态
+		shifouxuanzhongzhuangtaiCB.setChecked(Boolean.TRUE.equals(this.cm.getShifouxuanzhongzhuangtai()));
 		// 设置头像
 		T.bitmap.displayImageByImageLoader(touxiangIV, new StringBuilder(String.valueOf(HttpConfig.URL_DOMAIN)).append(this.cm.getTouxiang()).toString(), BitmapTool.ImageUriType.ONLINE, (Integer) R.drawable.me_default_portrait);
 	}
