@@ -128,6 +128,10 @@ public class TongxunlucaozuoView extends HView<TongxunlucaozuoVM>
 				{
 					e.printStackTrace();
 				}
+				finally
+				{
+					dbHelper.close();
+				}
 				break;
 		}
 	}
