@@ -62,14 +62,18 @@ public class DengluCommand extends UICommand<DengluVM> {
 				T.store.saveSerializedObject("currentUserInfoBean", userInfo);
 			
 				DbHelper dbHelper = new DbHelper( HApplication.getInstance().getCurrentActivity() );
-				Dao<T_User, Integer> seriaUserDao = dbHelper.getT_UserDao();
-				seriaUserDao.executeRawNoArgs("delete from T_User");
-				T_User ru = new T_User();
-				ru.setUserID(userInfo.getRongcloudUserId());
-				ru.setUserName(userInfo.getUserRealName());
-				ru.setPortraitUri(userInfo.getHeadUrl());
-				ru.setUserToken(userInfo.getRongcloudToken());
-				seriaUserDao.create(ru);
+				try {
+					Dao<T_User, Integer> seriaUserDao = dbHelper.getT_UserDao();
+					seriaUserDao.executeRawNoArgs("delete from T_User");
+					T_User ru = new T_User();
+					ru.setUserID(userInfo.getRongcloudUserId());
+					ru.setUserName(userInfo.getUserRealName());
+					ru.setPortraitUri(userInfo.getHeadUrl());
+					ru.setUserToken(userInfo.getRongcloudToken());
+					seriaUserDao.create(ru);
+				} finally {
+					dbHelper.close();
+				}
 				/******************************************************** 融云SDK **************************************************************************/
 				resultMap.put("201605191432", "201605191433");
 				resultMap.put("201605191435", "登录成功!");
@@ -79,6 +83,10 @@ public class DengluCommand extends UICommand<DengluVM> {
 				resultMap.put("201605191435", dengluRecv.msg);
 				resultMap.put("201605191436", "201605191433");
 			}else if( dengluRecv.status == 200 && dengluRecv.state.equals("2") ){
+				resultMap.put("201605191432", "201605191434");
+				resultMap.put("201605191435", dengluRecv.msg);
+				resultMap.put("201605191436", "201605191433");
+			}else{
 				resultMap.put("201605191432", "201605191434");
 				resultMap.put("201605191435", dengluRecv.msg);
 				resultMap.put("201605191436", "201605191433");
