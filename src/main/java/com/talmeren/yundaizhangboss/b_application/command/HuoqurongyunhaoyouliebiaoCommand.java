@@ -43,8 +43,8 @@ public class HuoqurongyunhaoyouliebiaoCommand extends UICommandWithNothing {
 				// 将好友列表数据保存到本地数据库中
 				List<T_User> t_UserList = new ArrayList<T_User>();
 				DbHelper dbHelper = new DbHelper(HApplication.getInstance().getCurrentActivity());
-				Dao<T_User, Integer> t_UserDao = dbHelper.getT_UserDao();
 				try {
+					Dao<T_User, Integer> t_UserDao = dbHelper.getT_UserDao();
 					Dao<T_User, Integer> t_UserDao1 = t_UserDao;
 					List<HuoquhaoyouliebiaoDataRecv> data = recv.data;
 
@@ -79,6 +79,8 @@ public class HuoqurongyunhaoyouliebiaoCommand extends UICommandWithNothing {
 					e1.printStackTrace();
 					resultMap.put("201605191432", "201605191434");
 					resultMap.put("201605191435", e1.getMessage());
+				} finally {
+					dbHelper.close();
 				}
 			} else {
 				resultMap.put("201605191432", "201605191434");
