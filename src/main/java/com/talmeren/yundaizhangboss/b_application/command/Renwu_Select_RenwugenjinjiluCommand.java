@@ -43,7 +43,7 @@ public class Renwu_Select_RenwugenjinjiluCommand extends UICommand<Renwudaibanxi
             HuoqurenwugenjinxinxiRecv recv = RenwumokuaiWMCHttp.huoqurenwugenjinxinxi(send);
             // Here recv.data is not checked for null. A null list throws, and the catch below
             // fills resultMap with the exception message.
-            if (recv.status == 200 && recv.data.size() > 0) {
+            if (recv.status == 200) {
                 if (recv.data.size() > 0) {
                     for (int i = 0; i <= recv.data.size() - 1; i++) {
                         HuoqurenwugenjinxinxiDataRecv hdr = recv.data.get(i);
@@ -66,6 +66,10 @@ public class Renwu_Select_RenwugenjinjiluCommand extends UICommand<Renwudaibanxi
                     resultMap.put("201605191435", "成功");
                     resultMap.put("201605191436", "201605191433");
                 }
+            } else {
+                resultMap.put("201605191432", "201605191434");
+                resultMap.put("201605191435", "失败");
+                resultMap.put("201605191436", "201605191433");
             }
         } catch (Exception e) {
             e.printStackTrace();
