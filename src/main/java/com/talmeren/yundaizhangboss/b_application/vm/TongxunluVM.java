@@ -69,6 +69,7 @@ public class TongxunluVM {
         } catch (SQLException e) {
             e.printStackTrace();
         }
+        dbHelper.close();
         // This runs after the try block, so a failed query still replaces any previous list, here
         // with an empty one.
         setTongxunluCMList(convertVMToTongxunluVM(tempTongxunluCMList));
@@ -85,9 +86,9 @@ public class TongxunluVM {
 
             //汉子转换成拼音
             String pinyin = CharacterParser.getInstance().getSelling(tongxunluCMList.get(i).getMingcheng());
-            // An empty pinyin string throws StringIndexOutOfBoundsException here. For example,
+            // An empty pinyin string gives an empty letter, which is filed under "#". For example,
             // pinyin "li" gives the letter "L".
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            String sortString = pinyin.length() > 0 ? pinyin.substring(0, 1).toUpperCase() : "";
 
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
