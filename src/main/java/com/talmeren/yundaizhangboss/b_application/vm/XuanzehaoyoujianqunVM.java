@@ -58,7 +58,11 @@ public class XuanzehaoyoujianqunVM implements Serializable{
 			setXuanzehaoyoujianqunList(convertVMToTongxunluVM(tempXuanzehaoyoujianqunCMList));
 		} catch (SQLException e) {
 			e.printStackTrace();
+			if (xuanzehaoyoujianqunList == null) {
+				setXuanzehaoyoujianqunList(new ArrayList<XuanzehaoyoujianqunCM>());
+			}
 		}
+		dbHelper.close();
 	}
 	
 	/**
@@ -72,7 +76,8 @@ public class XuanzehaoyoujianqunVM implements Serializable{
 		
 		for (int i = 0; i < xuanzehaoyoujianqunCMList.size(); i++) {
 			XuanzehaoyoujianqunCM xuanzehaoyoujianqunCM = xuanzehaoyoujianqunCMList.get(i);
-			String sortString = CharacterParser.getInstance().getSelling(xuanzehaoyoujianqunCMList.get(i).getMingcheng()).substring(0, 1).toUpperCase();
+			String selling = CharacterParser.getInstance().getSelling(xuanzehaoyoujianqunCMList.get(i).getMingcheng());
+			String sortString = selling.isEmpty() ? "" : selling.substring(0, 1).toUpperCase();
 
 			// 正则表达式，判断首字母是否是英文字母
 			if (sortString.matches("[A-Z]")) {
