@@ -79,7 +79,7 @@ public class RongIM {
 		sUserInfoProvider = provider;
 	}
 
-	/** The provider's name for the user, or null when it has none (the app's provider throws then). */
+	/** The provider's name for the user, or null when it has none or fails (the app's provider needs a current activity). */
 	public String getUserName(String userId) {
 		try {
 			return sUserInfoProvider.getUserInfo(userId).getName();

@@ -98,8 +98,12 @@ public class RongyunUtils {
                     // none does.
                     t_User = t_UserDao.queryBuilder().where().eq("userID", userId).queryForFirst();
                     T.common.Log("initUserInfoProvider---->t_User= " + t_User);
+                    dbHelper.close();
                 } catch (SQLException e) {
                     e.printStackTrace();
+                }
+                if (t_User == null) {
+                    return null;
                 }
                 T.common.Log("initUserInfoProvider---->t_User.getUserID()= " + t_User.getUserID());
                 T.common.Log("initUserInfoProvider---->t_User.getUserName()= " + t_User.getUserName());
