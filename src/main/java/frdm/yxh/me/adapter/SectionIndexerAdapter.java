@@ -105,8 +105,8 @@ public class SectionIndexerAdapter extends BaseAdapter implements SectionIndexer
 	@Override
 	public int getSectionForPosition(int position) {
 		String sortStr = ((SectionIndexCM)dataList.get(position)).getCategoryCapitalLetter();
-		// The section is the raw char code of the first letter, for example 'B' gives 66.
-		int secondField = sortStr.charAt(0);
+		// The section is the char code of the uppercased first letter, for example 'B' gives 66.
+		int secondField = sortStr.toUpperCase().charAt(0);
 		return secondField;
 	}
 }
