@@ -29,6 +29,7 @@ public abstract class HPopupWindow<PM> extends PopupWindow {
 	@SuppressWarnings("unchecked")
 	public HPopupWindow(Context context, View anchorView, Object fromWhichUI) {
 		super(context);
+		this.context = context;
 		this.anchorView = anchorView;
 		this.fromWhichUI = fromWhichUI;
 		Class<? extends HPopupWindow<?>> clazz = (Class<? extends HPopupWindow<?>>) this.getClass();
