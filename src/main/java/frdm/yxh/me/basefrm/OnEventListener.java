@@ -11,10 +11,10 @@ import java.util.Map;
 @SuppressLint("UseSparseArrays")
 public class OnEventListener implements View.OnClickListener {
 	/**
-	 * The map is static and shared by every listener, so a later setmClick for the same id
-	 * replaces the method name for all of them.
+	 * The map belongs to this listener, so a later setmClick for the same id
+	 * replaces the method name only for this listener.
 	 */
-	private static Map<Integer, String> listeners = new HashMap<Integer, String>();
+	private Map<Integer, String> listeners = new HashMap<Integer, String>();
 
 	private Object uiView; // 这里灵活设置了，譬如响应activity控制权的，view控制权的事件，都放到该JAVABEAN中来
 
