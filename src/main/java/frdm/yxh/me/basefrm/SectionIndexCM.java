@@ -32,7 +32,9 @@ public class SectionIndexCM implements Serializable{
 		@Override
 		public int compare(SectionIndexCM o1, SectionIndexCM o2) {
 			// The letter must be non-null on both objects, or equals throws.
-			if (o1.getCategoryCapitalLetter().equals("@") || o2.getCategoryCapitalLetter().equals("#")) {
+			if (o1.getCategoryCapitalLetter().equals(o2.getCategoryCapitalLetter())) {
+				return 0;
+			} else if (o1.getCategoryCapitalLetter().equals("@") || o2.getCategoryCapitalLetter().equals("#")) {
 				return -1;
 			} else if (o1.getCategoryCapitalLetter().equals("#") || o2.getCategoryCapitalLetter().equals("@")) {
 				return 1;
