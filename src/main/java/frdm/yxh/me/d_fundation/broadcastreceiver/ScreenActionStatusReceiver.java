@@ -21,7 +21,7 @@ public class ScreenActionStatusReceiver extends BroadcastReceiver {
 	private static ScreenActionStatusReceiver instance;
 	
 	public static ScreenActionStatusReceiver getInstance(){
-		return instance != null?instance:new ScreenActionStatusReceiver();
+		return instance != null?instance:(instance = new ScreenActionStatusReceiver());
 	}
 	
 	@Override
