@@ -48,10 +48,11 @@ public class HApprovalProcessView extends View {
 		// 高度 = 宽度 / 6
 		if(names.length==0){
 			this.setMeasuredDimension(getMeasuredWidth(), 0);
+		} else {
+			// This runs for every non-empty list, so the height ends up as width / 6; for example, width
+			// 720 gives 120.
+			setMeasuredDimension(getMeasuredWidth(), getMeasuredWidth() / 6);
 		}
-		// This runs for every list, so the height always ends up as width / 6; for example, width
-		// 720 gives 120.
-		setMeasuredDimension(getMeasuredWidth(), getMeasuredWidth() / 6);
 
 		int width = this.getMeasuredWidth();
 		int height = this.getMeasuredHeight();
