@@ -149,7 +149,7 @@ public class HColumnChatView extends View {
 				float xi1 = xCoordinatePoints[i] - stepPxX /5;
 				float xi2 = xCoordinatePoints[i] + stepPxX /5;
 				
-				float tempPxY = columnItemList.get(i-1).getValue()/stepValuePerPxY;
+				float tempPxY = stepValuePerPxY == 0 ? 0 : columnItemList.get(i-1).getValue()/stepValuePerPxY;
 				
 				float yi1 ;
 				float yi2 ;
@@ -213,7 +213,7 @@ public class HColumnChatView extends View {
 				T.common.Log("columnItemList.get(" + i + "-1).getValue()= "
 						+ columnItemList.get(i - 1).getValue());
 				
-				float deltPxY = Math.abs(columnItemList.get(i - 1).getValue() / stepValuePerPxY);
+				float deltPxY = stepValuePerPxY == 0 ? 0 : Math.abs(columnItemList.get(i - 1).getValue() / stepValuePerPxY);
 				
 				// Value text sits just beyond the bar's free end, 5 px above a positive bar or 25
 				// px below a negative one to clear the text height.
