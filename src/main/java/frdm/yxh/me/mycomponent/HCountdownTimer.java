@@ -12,6 +12,8 @@ import java.util.TimerTask;
 public class HCountdownTimer{
 
 	private int count;
+	private int maxCountNumber;
+	private boolean receiverRegistered;
 
 	private Context context;
 	private TextView displayTV;
@@ -26,6 +28,7 @@ public class HCountdownTimer{
 	{
 		this.context =context;
 		this.displayTV = displayTV;
+		this.maxCountNumber = maxCountNumber;
 		count = maxCountNumber;
 		this.displayTV.setEnabled(true);
 		
@@ -37,6 +40,7 @@ public class HCountdownTimer{
 		filter.addAction("ACTION_YXH_JISHI");
 		// 动态注册自定义 广播接收器
 		this.context.registerReceiver(mCountdownTimerReceiver, filter);
+		receiverRegistered = true;
 		
 		
 	}
@@ -44,6 +48,13 @@ public class HCountdownTimer{
 	public void startCountdownTimer()
 	{
 		this.displayTV.setEnabled(false);
+		count = maxCountNumber;
+		if (!receiverRegistered) {
+			IntentFilter filter = new IntentFilter();
+			filter.addAction("ACTION_YXH_JISHI");
+			context.registerReceiver(mCountdownTimerReceiver, filter);
+			receiverRegistered = true;
+		}
 		final Intent intent = new Intent();
 		intent.setAction("ACTION_YXH_JISHI");
 		timer = new Timer();
@@ -70,11 +81,12 @@ public class HCountdownTimer{
 	public void stopCountdownTimer()
 	{
 		// Needs a prior startCountdownTimer and a still-registered receiver; the receiver calls
-		// this itself on the resend text, so it must run only once per instance.
+		// this itself on the resend text, so it must run only once per start.
 		timer.cancel();
 		this.displayTV.setEnabled(true);
 		// 动态取消注册自定义 广播接收器
 		context.unregisterReceiver(mCountdownTimerReceiver);
+		receiverRegistered = false;
 	}
 	
 	
