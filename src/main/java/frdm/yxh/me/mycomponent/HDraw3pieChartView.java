@@ -81,6 +81,22 @@ public class HDraw3pieChartView extends View{
 			x2 = width;
 			y2 = height;
 		}else{
+			if(x2 != getWidth() || y2 != getHeight()){
+				x1 = 0;
+				y1 = 0;
+				x2 = getWidth();
+				y2 = getHeight();
+				x0=(x1+x2)/2;
+				y0=(y1+y2)/2;
+				R= T.math.minOfAllMathNumber(new float[]{Math.abs(y1-y2), Math.abs(x1-x2)})/2;
+				r1=R*1/2;
+				r2=r1 + 20;
+				r3=r2 + 30;
+				x3 = (x0 - r1);
+				y3 = (y0 - r1);
+				x4 = (x0 + r1);
+				y4 = (y0 + r1);
+			}
 			RectF rect140=new RectF(x3, y3, x4, y4); 
 			for(int i=0; i<=2; i++){
 				paint.reset();
