@@ -159,14 +159,14 @@ public class HDrawHistogram12Month3Line extends View{
 		// Value per pixel is chosen so that max lands two grid steps from y0. Example: width 700
 		// gives stepY 70; max 140 gives 1 per pixel, and 140 is drawn at y0-140, the top grid
 		// line.
-		absolueYValueOfOnePixel = max/2/stepY;
+		absolueYValueOfOnePixel = (max == 0) ? 1 : max/2/stepY;
 		T.common.Log("this.absolueYValueOfOnePixel= "+absolueYValueOfOnePixel);
 
 		yAxisValue[0]=max;
 		// Equals max/2, the label of the second grid line.
-		yAxisValue[1]=stepY*absolueYValueOfOnePixel;
+		yAxisValue[1]=max/2;
 		yAxisValue[2]=0;
-		yAxisValue[3]=-stepY*absolueYValueOfOnePixel;
+		yAxisValue[3]=-max/2;
 		yAxisValue[4]=-max;
 	}
 
