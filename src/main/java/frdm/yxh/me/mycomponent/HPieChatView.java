@@ -140,7 +140,7 @@ public class HPieChatView extends View{
 		}
 		this.sweepAngle = new float[this.itemList.size()];
 		for (int i = 0; i <= this.itemList.size()-1; i++) {
-			float percentage = (float)(this.itemList.get(i).getValue())/tempSum;
+			float percentage = tempSum == 0 ? 0f : (float)(this.itemList.get(i).getValue())/tempSum;
 			this.sweepAngle[i] = percentage*360;
 		}
 		//get startAngle
