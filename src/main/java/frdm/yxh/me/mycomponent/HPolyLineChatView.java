@@ -37,8 +37,8 @@ public class HPolyLineChatView extends View {
     private float stepValuePerPxY;
 
     /**
-     * Stays true until initInputDatas runs. Until then onDraw only records the size, which the
-     * later drawing pass reuses.
+     * Stays true until initInputDatas runs. Until then onDraw only records the size; the drawing
+     * pass reads the current size on every draw.
      */
     private boolean isFirstOnDraw = true;
 
@@ -119,6 +119,8 @@ public class HPolyLineChatView extends View {
 
         } else {
 
+            x2 = getMeasuredWidth();
+            y2 = getMeasuredHeight();
             y3 = y2 / 2.0f;//0点的坐标
 
             // Example: width 600 with 5 items gives a step of 100 and points 0…500. Item i is
@@ -147,6 +149,7 @@ public class HPolyLineChatView extends View {
             // max 70, height 280 gives 0.7 per px, so the peak is 100 px up and 40 px from the
             // top, leaving room for the mark icon and text.
             stepValuePerPxY = 14.0f * tempAbsMaxValue / 5.0f / y2;
+            if (stepValuePerPxY == 0) stepValuePerPxY = 1.0f;//所有值为0时，任意非零比例都使点落在0线上
             T.common.Log("stepValuePerPxY= " + stepValuePerPxY);
 
             Paint paint = new Paint();
@@ -271,7 +274,7 @@ public class HPolyLineChatView extends View {
 
     /**
      * Colours must be accepted by Color.parseColor. Clearing isFirstOnDraw makes the next draw
-     * render, using the size recorded on the first draw.
+     * render, using the view's current size.
      */
     public void initInputDatas(List<Item> itemList, String xCoordinateMarkColor, String colorMark1, String colorMark2, int iconMark1ResId, int iconMark2ResId) {
         T.common.Log("initInputDatas");
