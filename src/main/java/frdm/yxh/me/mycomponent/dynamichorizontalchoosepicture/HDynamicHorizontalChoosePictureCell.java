@@ -90,7 +90,7 @@ public class HDynamicHorizontalChoosePictureCell extends FrameLayout {
                             // change is posted back to the current activity's UI thread.
                             Object proxyUC = new MyInvocationHandler()
                                     .bind(HStaticVar.currentBeProxyObject);
-                            boolean deleteResult = ((IHDeletePictureOnline) proxyUC).deletePictrueOnline(cm);
+                            boolean deleteResult = Boolean.TRUE.equals(((IHDeletePictureOnline) proxyUC).deletePictrueOnline(cm));
                             if (deleteResult) {
                                 HApplication.getInstance().getCurrentActivity()
                                         .runOnUiThread(new Runnable() {
@@ -99,6 +99,9 @@ public class HDynamicHorizontalChoosePictureCell extends FrameLayout {
                                                 T.ui.Toast("网络图片删除成功");
                                                 /** 删除成功后,移除完成当前的小图片本地地址视图 */
                                                 LinearLayout linearlayout = (LinearLayout) getParent();
+                                                if (linearlayout == null) {
+                                                    return;
+                                                }
                                                 // The position is looked up again, since other cells
                                                 // may have moved or been removed while the request
                                                 // ran.
