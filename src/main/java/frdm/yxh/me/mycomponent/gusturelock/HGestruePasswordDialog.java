@@ -70,7 +70,7 @@ public class HGestruePasswordDialog extends Dialog {
                     T.common.Log("捕捉到 返回键 点击事件");
                 }
                 T.common.Log("手动设置当前 事件监听器 在 此 对话框中 终止此 【返回键】 点击事件");
-                return true;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
     }
@@ -87,7 +87,7 @@ public class HGestruePasswordDialog extends Dialog {
         mGestureContentView = new GestureContentView(contentFL, true,meInfoBean.getGestruePassword(), new GestureDrawline.GestureCallBack() {
             @Override
             public void onGestureCodeInput(String inputCode) {
-                T.common.Log("inputCode= "+inputCode);
+                T.common.Log("onGestureCodeInput");
             }
 
             /**
@@ -280,7 +280,7 @@ public class HGestruePasswordDialog extends Dialog {
         mGestureContentView = new GestureContentView(contentFL, true,meInfoBean.getGestruePassword(), new GestureDrawline.GestureCallBack() {
             @Override
             public void onGestureCodeInput(String inputCode) {
-                T.common.Log("inputCode= "+inputCode);
+                T.common.Log("onGestureCodeInput");
             }
 
             /**
