@@ -159,10 +159,10 @@ public class CycleCarouselView extends FrameLayout implements ViewPager.OnPageCh
 		 */
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
-			// One ImageView per image is shared by all positions that map to it, so removal uses
-			// the same modulo as instantiateItem.
+			// Removes the view that instantiateItem returned for this position, which may be a
+			// separate copy when the listed ImageView was already shown elsewhere.
 			int newPosition = position % imageViewList.size();// 把位置映射到imageViewList的范围内
-			container.removeView(imageViewList.get(newPosition));
+			container.removeView((View) object);
 		}
 
 		/**
@@ -175,9 +175,14 @@ public class CycleCarouselView extends FrameLayout implements ViewPager.OnPageCh
 		@Override
 		public Object instantiateItem(ViewGroup container, int position) {
 			int newPosition = position % imageViewList.size();// 把位置映射到imageViewList的范围内
+			ImageView imageView = imageViewList.get(newPosition);
+			if (imageView.getParent() != null) {// 同一图片控件已在显示时，另建一个相同图片的控件
+				imageView = new ImageView(container.getContext());
+				imageView.setBackgroundResource(vm.getImageResIds()[newPosition]);
+			}
 			// viewpagerVP is the container passed in.
-			viewpagerVP.addView(imageViewList.get(newPosition));// 把对应的图片添加到viewpager
-			return imageViewList.get(newPosition);// 返回映射后的图片控件
+			viewpagerVP.addView(imageView);// 把对应的图片添加到viewpager
+			return imageView;// 返回映射后的图片控件
 
 		}
 	}
