@@ -11,6 +11,7 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 public class LBTTool {
@@ -23,7 +24,14 @@ public class LBTTool {
         InputStream is = context.getResources().openRawResource(pictureResourceId);
         // decodeStream returns null when the resource cannot be decoded as an image, and that null
         // is passed on to the caller.
-        return BitmapFactory.decodeStream(is);
+        try {
+            return BitmapFactory.decodeStream(is);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     /**
