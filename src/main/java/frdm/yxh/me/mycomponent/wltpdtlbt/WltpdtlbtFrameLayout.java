@@ -299,6 +299,21 @@ public class WltpdtlbtFrameLayout extends FrameLayout {
         this.onItemClickListener = onItemClickListener;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mViewPagerAdp != null) {
+            mHandler.removeMessages(AUTO);
+            mHandler.sendEmptyMessageDelayed(AUTO, delay);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mHandler.removeMessages(AUTO);
+        super.onDetachedFromWindow();
+    }
+
     public interface OnItemClickListener {
         public void OnItemClick(WltpdtlbtFrameLayoutM wltpdtlbtFrameLayoutM);
     }
