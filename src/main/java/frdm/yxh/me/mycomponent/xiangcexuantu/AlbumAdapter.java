@@ -238,12 +238,15 @@ public class AlbumAdapter extends BaseAdapter
 		@Override
 		protected Bitmap doInBackground(Void... params)
 		{
-			if (!bitmapMap.containsKey(position))
+			synchronized (bitmapMap)
 			{
-				Bitmap pressedBitmap = T.bitmap.compressedBitmapFromSpecifiedPathHZ(pathList.get(position), 100);
-				bitmapMap.put(position, pressedBitmap);
+				if (!bitmapMap.containsKey(position))
+				{
+					Bitmap pressedBitmap = T.bitmap.compressedBitmapFromSpecifiedPathHZ(pathList.get(position), 100);
+					bitmapMap.put(position, pressedBitmap);
+				}
+				return bitmapMap.get(position);
 			}
-			return bitmapMap.get(position);
 		}
 
 		@Override
