@@ -29,6 +29,7 @@ public abstract class HIntentService extends IntentService
 	public HIntentService(String name)
 	{
 		super(name);
+		mName = name;
 	}
 
 	/** 设置被系统杀死后是否重新投递Intent：true返回START_REDELIVER_INTENT，false返回START_NOT_STICKY */
@@ -85,6 +86,7 @@ public abstract class HIntentService extends IntentService
 		T.common.Log("onDestroy");
 		// Quitting the looper drops any queued intents that have not been handled yet.
 		mServiceLooper.quit();
+		super.onDestroy();
 	}
 
 	/** Unless you provide binding for your service, you don't need to implement this method, because the default implementation returns null. */
