@@ -21,9 +21,9 @@ public class HNotificationListenerService extends NotificationListenerService
 	{
 		T.common.Log("onStartCommand");
 		T.common.Log("intent= " + intent);
-		// The intent is dereferenced without a check, so a non-null intent is required here;
+		// The intent may be null when the system restarts the service;
 		// "fileurl" is only logged.
-		String fileurl=intent.getStringExtra("fileurl");
+		String fileurl=intent != null ? intent.getStringExtra("fileurl") : null;
 		T.common.Log("fileurl= " + fileurl);
 		T.common.Log("flags= " + flags);
 		T.common.Log("startId= " + startId);
