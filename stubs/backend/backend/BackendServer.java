@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -105,13 +106,13 @@ public class BackendServer {
 		}
 	}
 
-	// app 发的是未经 URL 编码的 k=v&k=v，值里可有 '='
+	// app 发的是 URL 编码的 k=v&k=v
 	static Map<String, String> params(String s) {
 		Map<String, String> p = new LinkedHashMap<>();
 		if (s == null || s.isEmpty()) return p;
 		for (String kv : s.split("&")) {
 			int i = kv.indexOf('=');
-			if (i > 0) p.put(kv.substring(0, i), kv.substring(i + 1));
+			if (i > 0) p.put(URLDecoder.decode(kv.substring(0, i), StandardCharsets.UTF_8), URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
 		}
 		return p;
 	}

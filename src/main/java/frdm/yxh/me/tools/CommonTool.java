@@ -175,9 +175,14 @@ public class CommonTool {
                 fileOutputStream.write(byteArray);
                 //清除缓冲区，强制输出所有已缓冲的数据流
                 fileOutputStream.flush();
-                fileOutputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -360,7 +365,7 @@ public class CommonTool {
         Object obj = c1.newInstance();
         Field f1 = c1.getDeclaredField(fieldName);
         f1.setAccessible(true);
-        f1.set(obj, (String)fieldNewValue);
+        f1.set(obj, fieldNewValue);
     }
 
     public UUID gainUUID() {
@@ -631,7 +636,7 @@ public class CommonTool {
                 .setOngoing(false)
                 .setSmallIcon(smallIconDrawableID);
         //创建PendingIntent
-        PendingIntent pi = PendingIntent.getActivity(HApplication.getInstance().getCurrentActivity(), 0, intentParam, 0);
+        PendingIntent pi = PendingIntent.getActivity(HApplication.getInstance().getCurrentActivity(), uniqueNotifyId, intentParam, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(pi);
         // A second call with the same uniqueNotifyId replaces the notification already shown under
         // that id.
@@ -692,13 +697,13 @@ public class CommonTool {
         Iterator<Map.Entry<String, Object>> iterator = set.iterator();
         while ( iterator.hasNext()) {
             Map.Entry<String, Object> entry = iterator.next();
-            sb.append(entry.getKey());
+            sb.append(urlStrEncode(entry.getKey()));
             sb.append("=");
-            sb.append(entry.getValue());
+            sb.append(urlStrEncode(String.valueOf(entry.getValue())));
             sb.append("&");
         }
-        // This removes the trailing '&'. An empty map gives "". Keys and values are appended via
-        // toString as they are: {a=1, b=2} gives a=1&b=2.
+        // This removes the trailing '&'. An empty map gives "". Keys and values are URL-encoded
+        // from their toString form: {a=1, b=2} gives a=1&b=2.
         if (sb.length() > 0) {
             sb.deleteCharAt(sb.length()-1);
         }
