@@ -85,12 +85,15 @@ public class HttpTool {
         String linestr = "";
         // readLine strips line terminators, so lines are joined with nothing between them, e.g.
         // "a\nb" is returned as "ab".
-        while ((linestr = bufferedReader.readLine()) != null){
-            linestr = new String(linestr.getBytes(), "utf-8");
-            mResponseStrBuffer.append(linestr);
+        try {
+            while ((linestr = bufferedReader.readLine()) != null){
+                linestr = new String(linestr.getBytes(), "utf-8");
+                mResponseStrBuffer.append(linestr);
+            }
+        } finally {
+            bufferedReader.close();
+            inputStreamReader.close();
         }
-        bufferedReader.close();
-        inputStreamReader.close();
 
         responseStr = mResponseStrBuffer.toString();
         T.common.logTool(T.HttpToolTag, "响应str " + responseStr);
@@ -162,19 +165,21 @@ public class HttpTool {
         uRLConnection.setDoInput(true);     // 设置是否读入数据
         // PrintWriter writes with the platform default charset, unlike the UTF-8 bytes in
         // httpRequestDoPost.
-        out = new PrintWriter(uRLConnection.getOutputStream());
-        out.print(kvParams);
-        out.flush();
-        in = new BufferedReader(new InputStreamReader(uRLConnection.getInputStream()));
-        String line;
-        while ((line = in.readLine()) != null)
-        {result += line;}
+        try {
+            out = new PrintWriter(uRLConnection.getOutputStream());
+            out.print(kvParams);
+            out.flush();
+            in = new BufferedReader(new InputStreamReader(uRLConnection.getInputStream()));
+            String line;
+            while ((line = in.readLine()) != null)
+            {result += line;}
+        } finally {
+            if (out != null)
+            {out.close();}
 
-        if (out != null)
-        {out.close();}
-
-		if (in != null)
-        {in.close();}
+            if (in != null)
+            {in.close();}
+        }
 
 		T.common.logTool(T.HttpToolTag, "响应参数     " + result);
 		return result;
@@ -210,8 +215,12 @@ public class HttpTool {
 			URL url = new URL(urlStr);
 			URLConnection conn = url.openConnection();
 			InputStream is = conn.getInputStream();
-			while((len = is.read(data)) != -1){
-				out.write(data, 0, len);
+			try {
+				while((len = is.read(data)) != -1){
+					out.write(data, 0, len);
+				}
+			} finally {
+				is.close();
 			}
 
 			return out;
@@ -291,9 +300,9 @@ public class HttpTool {
 	 */
 	@SuppressLint("SetJavaScriptEnabled")
 	public void loadUrlWhithJavascript(WebView kuaidiWV, String url, final Context context) {
-		// Note that for calling JavaScript from the HTML page to work, the following options must be set:
-		kuaidiWV.getSettings().setJavaScriptEnabled(true);
 		if (null != kuaidiWV) {
+			// Note that for calling JavaScript from the HTML page to work, the following options must be set:
+			kuaidiWV.getSettings().setJavaScriptEnabled(true);
 			// 设置网页视图的客户端 WebView，在内部使用自带的浏览器去加载远程服务器的页面，有弹出等待加载框体。
 			kuaidiWV.setWebViewClient(new WebViewClient() {
 				private ProgressDialog progDlg;
