@@ -77,6 +77,7 @@ public class StoreTool {
 		} catch (Exception e) {
 			e.printStackTrace();
 			T.common.logTool("store", "保存序列化对象: " + objectName + " 此对象的值为: " + object.toString() + " 发生异常 " + e.getMessage());
+			return;
 		} finally {
 			if (fileOutputStream != null) {
 				try {
@@ -326,7 +327,7 @@ public class StoreTool {
 	 *            在assets中的文件名称
 	 * @param fullPathAndFullName
 	 *            目标文件的完整路径和名称
-	 * @return 目标文件的完整路径
+	 * @return 目标文件的完整路径，失败时为null
 	 */
 	public String copyOneAssetsFileToSpecifiedLocalFile(String fileNameInAssets, String fullPathAndFullName) {
 		AssetManager assetManager = App.applicationContext.getResources().getAssets();
@@ -344,6 +345,7 @@ public class StoreTool {
 			os.flush();
 		} catch (IOException pE) {
 			pE.printStackTrace();
+			return null;
 		} finally {
 			try {
 				if (is != null) {
@@ -356,8 +358,7 @@ public class StoreTool {
 				pE.printStackTrace();
 			}
 		}
-		// The target path is returned even when copying failed, so the return value does not
-		// signal success.
+		// The target path is returned only when copying succeeded; null is returned on failure.
 		return fullPathAndFullName;
 	}
 
@@ -368,7 +369,7 @@ public class StoreTool {
 	 *            在线文件地址
 	 * @param filePathLocal
 	 *            要保存的本地文件完整路径
-	 * @return 本地文件路径
+	 * @return 本地文件路径，失败时为null
 	 */
 	public String gainAndSaveFileOnlineToLocal(String fileOnlineUrl, String filePathLocal) {
 		URL url = null;
@@ -389,8 +390,10 @@ public class StoreTool {
 			os.flush();
 		} catch (MalformedURLException pE) {
 			pE.printStackTrace();
+			return null;
 		} catch (IOException pE) {
 			pE.printStackTrace();
+			return null;
 		} finally {
 			try {
 				if (is != null) {
@@ -403,8 +406,7 @@ public class StoreTool {
 				pE.printStackTrace();
 			}
 		}
-		// The local path is returned even when the download failed or was partial, so the return
-		// value does not signal success.
+		// The local path is returned only when the download succeeded; null is returned on failure.
 		return filePathLocal;
 	}
 
@@ -484,7 +486,10 @@ public class StoreTool {
 			// insertImage adds a copy of the image to the media store. It returns the new content
 			// URI as a string, or null when inserting fails. A missing file gives
 			// FileNotFoundException and a null result.
-			imageAbsPathUri = Uri.parse(MediaStore.Images.Media.insertImage(HApplication.getInstance().getContentResolver(), imageAbsPath, null, null));
+			String insertedUri = MediaStore.Images.Media.insertImage(HApplication.getInstance().getContentResolver(), imageAbsPath, null, null);
+			if (insertedUri != null) {
+				imageAbsPathUri = Uri.parse(insertedUri);
+			}
 		} catch (FileNotFoundException pE) {
 			pE.printStackTrace();
 		}
