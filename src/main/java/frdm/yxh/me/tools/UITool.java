@@ -69,7 +69,7 @@ public class UITool {
 			String colorString) {
 		LinearLayout ll = new LinearLayout(c);
 		ll.setOrientation(orientation);
-		ll.setBackgroundColor(Color.parseColor("#FFFF0000"));
+		ll.setBackgroundColor(Color.parseColor(colorString));
 		return ll;
 	}
 
@@ -269,7 +269,7 @@ public class UITool {
 		// Dividers sit only between rows, hence count - 1. For example, three 50px rows with a 2px
 		// divider give 150 + 2*2 = 154.
 		params.height = totalHeight
-				+ (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+				+ (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
 		// listView.getDividerHeight()获取子项间分隔符占用的高度
 		// params.height最后得到整个ListView完整显示需要的高度
 		listView.setLayoutParams(params);
