@@ -15,19 +15,28 @@ public class HLogWriter {
 	public HLogWriter(String fPath) {
 		this.fPath = fPath;
 		try {
-			// Appends to any existing file. If opening fails, mWriter stays null and later calls
-			// throw NullPointerException.
+			// Appends to any existing file. If opening fails, mWriter stays null and later print
+			// calls throw IOException.
 			mWriter = new BufferedWriter(new FileWriter(this.fPath,true),2048);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 	}
 	
+	private void ensureOpen() throws IOException {
+		if (mWriter == null) {
+			throw new IOException("Log file could not be opened: " + fPath);
+		}
+	}
+
 	public void  close() throws IOException{
-		mWriter.close();
+		if (mWriter != null) {
+			mWriter.close();
+		}
 	}
 
 	public void print(String log) throws IOException{
+		ensureOpen();
 		mWriter.write("["+T.datetime.getCurrentYearMonthDateHourMinuteSecond()+"]: ");
 		mWriter.write(log);
 		mWriter.write(HStaticVar.returnBack);
@@ -36,6 +45,7 @@ public class HLogWriter {
 	}
 	
 	public void print(Class<?> cls,String log) throws IOException{
+		ensureOpen();
 		mWriter.write("["+T.datetime.getCurrentYearMonthDateHourMinuteSecond()+"]: ");
 		mWriter.write(cls.getSimpleName() + " ");
 		mWriter.write(log);
