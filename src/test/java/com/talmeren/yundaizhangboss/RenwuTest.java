@@ -258,6 +258,19 @@ public class RenwuTest extends AppTest {
 		assertEquals(Store.today(), f.CFollowDate);
 	}
 
+	// 12: text with & and + reaches the server whole
+	@Test
+	public void followUpTextIsSentWhole() {
+		loginToMain();
+		tasksTab(R.id.daibanRB);
+		waitForRows(2);
+		openTask(0);
+		type(R.id.genjinneirongET, "发票&收据 1+1");
+		click(R.id.tianjiajiluTV);
+		waitUntil("the new record", () -> detailList().getAdapter() != null && detailList().getAdapter().getCount() == 1);
+		assertEquals("[发票&收据 1+1 | 张伟 | " + Store.today() + "]", rows(detailList()).toString());
+	}
+
 	// 13
 	@Test
 	public void feesListAndAdd() {
@@ -284,6 +297,21 @@ public class RenwuTest extends AppTest {
 		assertEquals(150d, k.CReceivable, 0);
 		assertTrue(k.CIsAdvance);
 		assertEquals(Store.today(), k.CReceivableDate);
+	}
+
+	// 13: an amount that is only a decimal point is refused
+	@Test
+	public void feeAmountMustBeANumber() {
+		loginToMain();
+		tasksTab(R.id.daibanRB);
+		waitForRows(2);
+		openTask(0);
+		click(R.id.feiyongRB);
+		type(R.id.shoufeimingchengET, "工本费");
+		type(R.id.yingshoujineET, ".");
+		click(R.id.baocunTV);
+		assertEquals("应收金额", toast());
+		assertTrue(server.store().costs.isEmpty());
 	}
 
 	// 12, 13: a done task's detail shows its records without the input block
