@@ -1,6 +1,7 @@
 package com.talmeren.yundaizhangboss;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -426,11 +427,13 @@ public class KehuQianzaikehuzuTest extends AppTest {
 		next();
 		assertEquals("月服务费不能为空", toast());
 		type(R.id.yuefuwufeiET, "350");
+		type(R.id.zhangbenfeiET, "");
 		click(R.id.shifouyufuCB);
 		next();
 		assertEquals("潜在客户转签约3/4", text(R.id.titleTV));
-		// 去掉勾选的“是否预付”随合同保存
+		// 去掉勾选的“是否预付”、清空的账本费随合同保存
 		assertEquals(Boolean.FALSE, ((QianzaikehuzhuanqianyueActivity) activity).getQianzaikehuzhuanqianyueView().getVm().getQianzaikehuzhuanqianyuedi2buVM().getShifouyufu());
+		assertNull(((QianzaikehuzhuanqianyueActivity) activity).getQianzaikehuzhuanqianyueView().getVm().getQianzaikehuzhuanqianyuedi2buVM().getZhangbenfei());
 		next();
 		// 4/4 开始时间：第一项是开始日期，其后每项接上一项加限时天数
 		assertEquals("记账 2025-03-01 纳税申报 2025-03-06 年度汇算清缴 2025-03-21", rowTexts(0, R.id.renwumingchengTV, R.id.kaishishijianTV)
