@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
 
-/** 客户 › 签约: the signed list with its filter, the keyword search and the customer screen's five tabs (jobs 25–28). */
+/** 客户 › 签约: the signed list with its filter, the keyword search and the customer screen's five tabs. */
 public class KehuQianyueTest extends AppTest {
 
 	// 直接在服务端数据里加一个客户（签约客户本由潜在客户转来）
@@ -81,7 +81,6 @@ public class KehuQianyueTest extends AppTest {
 		assertEquals(name, text(R.id.title2TV));
 	}
 
-	// 25
 	@Test
 	public void signedListPagesAndFiltersByOneCustomer() throws Exception {
 		for (int i = 1; i <= 14; i++) customer("签约客户" + i, "u1", true);
@@ -112,7 +111,7 @@ public class KehuQianyueTest extends AppTest {
 		waitForRows(10);
 	}
 
-	// 25: a page that fails to load is asked for again on the next pull-up, not skipped
+	// A page that fails to load is asked for again on the next pull-up, not skipped
 	@Test
 	public void failedPageIsLoadedAgain() throws Exception {
 		for (int i = 1; i <= 14; i++) customer("签约客户" + i, "u1", true);
@@ -131,7 +130,6 @@ public class KehuQianyueTest extends AppTest {
 		assertEquals("签约客户4 | 工商注册 | 公司注册", rows().get(10));
 	}
 
-	// 26
 	@Test
 	public void searchFindsSignedCustomersOnly() {
 		customer("云帆科技有限公司", "u1", false);
@@ -154,7 +152,6 @@ public class KehuQianyueTest extends AppTest {
 		assertEquals("杭州云帆贸易有限公司", text(R.id.title2TV));
 	}
 
-	// 27
 	@Test
 	public void basicBusinessAndTaxInformation() {
 		loginToMain();
@@ -178,7 +175,6 @@ public class KehuQianyueTest extends AppTest {
 		assertEquals("0571-88880002", text(R.id.dishuilianxidianhuaTV));
 	}
 
-	// 28
 	@Test
 	public void contactsTasksContractsAndDocuments() {
 		Store.Linkman l = new Store.Linkman();// 联系人是本公司员工李娜，也是张伟的好友
@@ -234,7 +230,7 @@ public class KehuQianyueTest extends AppTest {
 		assertTrue(activity.isFinishing());
 	}
 
-	// 25 for a user with no signed customer yet, then 28: contacts and contracts need their authority, documents do not
+	// A user with no signed customer yet; contacts and contracts need their authority, documents do not
 	@Test
 	public void contactsAndContractsNeedTheAuthority() throws Exception {
 		login("13800000003", PASSWORD);

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Store;
 
-/** 客户 › 潜在: jobs 14–20 */
+/** 客户 › 潜在: the potential customer list, its filter and reminders, search, the form, transfer and batch assignment. */
 public class KehuQianzaiTest extends AppTest {
 
 	// ---- helpers
@@ -141,11 +141,11 @@ public class KehuQianzaiTest extends AppTest {
 		return null;
 	}
 
-	// ---- jobs
+	// ---- screens
 
-	/** J14: 10 a page, pull-up loads the rest, then "数据加载完毕"; pull-down starts again at page 1 */
+	/** 10 a page, pull-up loads the rest, then "数据加载完毕"; pull-down starts again at page 1 */
 	@Test
-	public void j14_pagedList() {
+	public void pagedList() {
 		seed("甲公司", 12, "u1");
 		openTab();
 		waitRows(10);
@@ -161,18 +161,18 @@ public class KehuQianzaiTest extends AppTest {
 		waitRows(10);
 	}
 
-	/** J14: a user with no potential customers gets the failure toast and an empty list */
+	/** A user with no potential customers gets the failure toast and an empty list */
 	@Test
-	public void j14_emptyList() {
+	public void emptyList() {
 		openTab();
 		waitForToast("获取潜在客户失败");
 		assertEquals(0, ptr().getRefreshableView().getCount());
 		assertEquals(2, ((ViewGroup) ptr().getRefreshableView().getParent()).getChildCount());// 空列表上盖着失败视图
 	}
 
-	/** J14 (J2): pick one customer in the filter, then reset */
+	/** Pick one customer in the filter, then reset */
 	@Test
-	public void j14_filter() {
+	public void filter() {
 		seed("乙公司", 3, "u1");
 		openTab();
 		waitRows(3);
@@ -186,9 +186,9 @@ public class KehuQianzaiTest extends AppTest {
 		waitRows(3);
 	}
 
-	/** J15: the badge sums the four counts; an entry with 0 opens nothing; one-month opens its list */
+	/** The badge sums the four counts; an entry with 0 opens nothing; one-month opens its list */
 	@Test
-	public void j15_followReminder() {
+	public void followReminder() {
 		seed("丙公司", 3, "u1");
 		server.store().customer("丙公司1").CCreateTime = LocalDate.now().minusDays(40).toString();
 		server.store().customer("丙公司2").CCreateTime = LocalDate.now().minusDays(35).toString();
@@ -226,9 +226,9 @@ public class KehuQianzaiTest extends AppTest {
 		assertTrue(s, s.contains("丙公司3") && s.contains("联系人3") && s.contains(LocalDate.now().toString()));
 	}
 
-	/** J16: empty keyword refused; a keyword lists the matches; a tap opens the customer */
+	/** Empty keyword refused; a keyword lists the matches; a tap opens the customer */
 	@Test
-	public void j16_search() {
+	public void search() {
 		seed("丁公司", 2, "u1");
 		seed("戊商行", 1, "u1");
 		openTab();
@@ -257,9 +257,9 @@ public class KehuQianzaiTest extends AppTest {
 		assertTrue(follow() instanceof QianzaikehuzuActivity);
 	}
 
-	/** J17: add with every option list and the department tree; the new row heads the list */
+	/** Add with every option list and the department tree; the new row heads the list */
 	@Test
-	public void j17_add() {
+	public void add() {
 		openTab();
 		click(R.id.tianjiaTV);
 		assertEquals("潜在客户添加", text(R.id.qianzaikehutianjiaxiugaiTV));
@@ -320,9 +320,9 @@ public class KehuQianzaiTest extends AppTest {
 		assertEquals("[杭州远山餐饮管理有限公司, 杭州新程科技有限公司]", names(R.id.gongsimingchengTV).toString());
 	}
 
-	/** J17/J18: the form's checks, each with its message, in the order they are made */
+	/** The form's checks, each with its message, in the order they are made */
 	@Test
-	public void j17_formChecks() {
+	public void formChecks() {
 		seed("己公司", 1, "u1");
 		server.store().customer("己公司1").CNumber = "KH-01";// 手工编号可改
 		openTab();
@@ -354,9 +354,9 @@ public class KehuQianzaiTest extends AppTest {
 		assertNull(root().findViewById(R.id.qianzaikehutianjiaxiugaiTV));
 	}
 
-	/** J18: edit shows the stored values and saves the changes; delete removes the customer */
+	/** Edit shows the stored values and saves the changes; delete removes the customer */
 	@Test
-	public void j18_editAndDelete() {
+	public void editAndDelete() {
 		seed("庚公司", 2, "u1");
 		Store.Customer c1 = server.store().customer("庚公司1");
 		c1.CBIGradeID = "b12";
@@ -404,9 +404,9 @@ public class KehuQianzaiTest extends AppTest {
 		assertEquals(0, ptr().getRefreshableView().getChildCount());
 	}
 
-	/** J19: transfer needs a reason; the customer then belongs to the picked person */
+	/** Transfer needs a reason; the customer then belongs to the picked person */
 	@Test
-	public void j19_transfer() {
+	public void transfer() {
 		seed("辛公司", 1, "u2");
 		openTab();
 		waitRows(1);
@@ -426,9 +426,9 @@ public class KehuQianzaiTest extends AppTest {
 		assertNull(root().findViewById(R.id.zhuanyiTV));
 	}
 
-	/** J20: batch assign checks target, reason and a ticked row, then moves the ticked customers */
+	/** Batch assign checks target, reason and a ticked row, then moves the ticked customers */
 	@Test
-	public void j20_batchAssign() {
+	public void batchAssign() {
 		seed("壬公司", 3, "u1");
 		seed("癸公司", 1, "u2");
 		openTab();

@@ -95,7 +95,7 @@ public class KehuQianzaikehuzuTest extends AppTest {
 	}
 
 	@Test
-	public void j22_jibenxinxi() {
+	public void jibenxinxi() {
 		openCustomer(null);
 		waitUntil("基本信息", () -> !text(R.id.mingchengTV).isEmpty());
 		assertEquals("西湖茶饮有限公司", text(R.id.title2TV));
@@ -111,7 +111,7 @@ public class KehuQianzaikehuzuTest extends AppTest {
 	}
 
 	@Test
-	public void j23_lianxiren() {
+	public void lianxiren() {
 		server.store().friends.computeIfAbsent("u1", k -> new LinkedHashSet<>()).add("u2");
 		Store.Customer c = openCustomer("联系人");
 		assertEquals("郑强", rowText(0, R.id.xingmingTV));
@@ -208,7 +208,7 @@ public class KehuQianzaikehuzuTest extends AppTest {
 	}
 
 	@Test
-	public void j24_genjinjilu() {
+	public void genjinjilu() {
 		Store.Customer c = openCustomer("跟进记录");
 		assertEquals(0, rows());
 		// 添加，先过表单检查；跟进人员默认是自己
@@ -292,7 +292,7 @@ public class KehuQianzaikehuzuTest extends AppTest {
 	}
 
 	@Test
-	public void j21_zhuanqianyue() {
+	public void zhuanqianyue() {
 		Store.Customer c = openWizard("3", "s5");
 		// 1/4 业务和介绍人
 		assertEquals("潜在客户转签约1/4", text(R.id.titleTV));
@@ -397,7 +397,7 @@ public class KehuQianzaikehuzuTest extends AppTest {
 	}
 
 	@Test
-	public void j21_zhuanqianyueChecks() {
+	public void zhuanqianyueChecks() {
 		openWizard(null, null);
 		// 1/4 业务类型、业务名称必选
 		next();

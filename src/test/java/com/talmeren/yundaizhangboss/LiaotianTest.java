@@ -51,7 +51,7 @@ import io.rong.imlib.model.Conversation.ConversationType;
 import io.rong.push.RongPushClient;
 import io.rong.push.notification.PushNotificationMessage;
 
-/** 聊天: IM connect and friends, the conversation list, friends, requests, group chat and the conversation screen (jobs 32–39). */
+/** 聊天: IM connect and friends, the conversation list, friends, requests, group chat and the conversation screen. */
 public class LiaotianTest extends AppTest {
 
 	// 融云替身的会话是进程内静态的，每个测试从空的开始
@@ -184,7 +184,6 @@ public class LiaotianTest extends AppTest {
 		return rows(list(android.R.id.list));
 	}
 
-	// 32
 	@Test
 	public void loginConnectsTheImSyncsFriendsAndBadgesUnread() {
 		befriend("u1", "u2");
@@ -209,7 +208,6 @@ public class LiaotianTest extends AppTest {
 		assertEquals(Arrays.asList("L | 李娜"), rows(list(R.id.listviewLV)));
 	}
 
-	// 33
 	@Test
 	public void chatTabListsConversationsAndItsMoreMenuOpensTheFriendScreens() {
 		befriend("u1", "u2");
@@ -237,7 +235,6 @@ public class LiaotianTest extends AppTest {
 		assertEquals("选择群组成员", text(R.id.titleTV));
 	}
 
-	// 34
 	@Test
 	public void friendsListJumpsByLetterAndFilters() {
 		befriend("u1", "u2");
@@ -266,7 +263,6 @@ public class LiaotianTest extends AppTest {
 		assertEquals(3, rows(lv).size());
 	}
 
-	// 35
 	@Test
 	public void friendScreenStartsAChatAndDeletesTheFriend() {
 		befriend("u1", "u2");
@@ -294,7 +290,6 @@ public class LiaotianTest extends AppTest {
 		assertTrue(server.store().friends.get("u2").isEmpty());
 	}
 
-	// 36
 	@Test
 	public void addFriendSearchesByPhoneAndSendsARequest() {
 		Activity main = loginAs(PHONE);
@@ -321,7 +316,6 @@ public class LiaotianTest extends AppTest {
 		waitUntil("no one", () -> rows(list(R.id.pulltorefreshlistviewPTRLV)).isEmpty());
 	}
 
-	// 37
 	@Test
 	public void friendRequestIsAcceptedFromTheNoticesAndBothSeeEachOther() {
 		server.store().friendRequests.add(request("u1", "u2"));
@@ -366,7 +360,6 @@ public class LiaotianTest extends AppTest {
 		return q;
 	}
 
-	// 38
 	@Test
 	public void newGroupChatPicksFriendsTakesANameAndPhotoAndOpensTheDiscussion() {
 		befriend("u1", "u2");
@@ -420,7 +413,6 @@ public class LiaotianTest extends AppTest {
 		assertEquals(Arrays.asList("项目组 | 大家好 | 1"), rows(list(android.R.id.list)));
 	}
 
-	// 39
 	@Test
 	public void conversationShowsAndSendsMessagesBothWaysAndPushOpensIt() {
 		befriend("u1", "u2");

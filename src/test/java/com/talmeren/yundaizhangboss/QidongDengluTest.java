@@ -27,7 +27,7 @@ import frdm.yxh.me.tools.T;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1-3: the start, the login and the main screen. */
+/** The start, the login and the main screen. */
 public class QidongDengluTest extends AppTest {
 
 	@Test

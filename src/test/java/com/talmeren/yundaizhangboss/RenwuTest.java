@@ -32,13 +32,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
 
-/** 任务: pending, done and progress lists, marking done and back, the task detail's follow-ups and fees (jobs 8–13). */
+/** 任务: pending, done and progress lists, marking done and back, the task detail's follow-ups and fees. */
 public class RenwuTest extends AppTest {
 
 	// Seed: 杭州云帆贸易有限公司 has 记账 (done, 李娜), 纳税申报 (in progress, 李娜) and 年度汇算清缴 (not started, 王芳).
 	static final String YUNFAN = "XT00001 杭州云帆贸易有限公司";
 
-	/** A signed customer with a contract and n tasks of 张伟, made in the server's store (tasks come from the conversion, job 21). */
+	/** A signed customer with a contract and n tasks of 张伟, made in the server's store (tasks come from the conversion). */
 	private Store.Customer customerWithTasks(String name, int n, String start, String state) {
 		Store st = server.store();
 		Store.Customer c = new Store.Customer();
@@ -139,7 +139,6 @@ public class RenwuTest extends AppTest {
 		return view(R.id.listviewLV);
 	}
 
-	// 8
 	@Test
 	public void pendingListPagesAndFiltersByCustomerAndMonth() throws Exception {
 		customerWithTasks("宁波海韵科技有限公司", 11, Store.today(), "1");
@@ -167,7 +166,6 @@ public class RenwuTest extends AppTest {
 		waitForRows(2);
 	}
 
-	// 9, 10
 	@Test
 	public void markDoneThenReturnToPending() {
 		loginToMain();
@@ -198,7 +196,6 @@ public class RenwuTest extends AppTest {
 		assertEquals(null, task("纳税申报").CEndDate);
 	}
 
-	// 10
 	@Test
 	public void doneListFiltersByCustomerAndMonth() {
 		customerWithTasks("宁波海韵科技有限公司", 1, Store.today(), "3");
@@ -214,7 +211,6 @@ public class RenwuTest extends AppTest {
 		waitForRows(0);
 	}
 
-	// 11
 	@Test
 	public void progressExpandsPerCustomer() {
 		customerWithTasks("宁波海韵科技有限公司", 2, Store.today(), "1");
@@ -238,7 +234,6 @@ public class RenwuTest extends AppTest {
 		assertEquals(View.GONE, row(0).findViewById(R.id.renwujindu2gradeLV).getVisibility());
 	}
 
-	// 12
 	@Test
 	public void followUpsListAndAdd() {
 		loginToMain();
@@ -258,7 +253,7 @@ public class RenwuTest extends AppTest {
 		assertEquals(Store.today(), f.CFollowDate);
 	}
 
-	// 12: text with & and + reaches the server whole
+	// Text with & and + reaches the server whole
 	@Test
 	public void followUpTextIsSentWhole() {
 		loginToMain();
@@ -271,7 +266,6 @@ public class RenwuTest extends AppTest {
 		assertEquals("[发票&收据 1+1 | 张伟 | " + Store.today() + "]", rows(detailList()).toString());
 	}
 
-	// 13
 	@Test
 	public void feesListAndAdd() {
 		loginToMain();
@@ -299,7 +293,7 @@ public class RenwuTest extends AppTest {
 		assertEquals(Store.today(), k.CReceivableDate);
 	}
 
-	// 13: an amount that is only a decimal point is refused
+	// An amount that is only a decimal point is refused
 	@Test
 	public void feeAmountMustBeANumber() {
 		loginToMain();
@@ -314,7 +308,7 @@ public class RenwuTest extends AppTest {
 		assertTrue(server.store().costs.isEmpty());
 	}
 
-	// 12, 13: a done task's detail shows its records without the input block
+	// A done task's detail shows its records without the input block
 	@Test
 	public void doneTaskDetailIsReadOnly() {
 		Store.Cost k = new Store.Cost();
@@ -340,7 +334,7 @@ public class RenwuTest extends AppTest {
 		assertTrue(activity.isFinishing());
 	}
 
-	// 12, 13: a save that cannot reach the server says so and keeps what was typed
+	// A save that cannot reach the server says so and keeps what was typed
 	@Test
 	public void failedSavesKeepTheInput() {
 		loginToMain();

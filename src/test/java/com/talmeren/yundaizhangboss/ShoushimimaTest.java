@@ -25,7 +25,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 30 and the gesture branch of job 1: the gesture password dialogs driven with touches. */
+/** The gesture password setting and the check at start: the gesture password dialogs driven with touches. */
 public class ShoushimimaTest extends AppTest {
 
 	private static final int[] Z = { 1, 2, 3, 5, 7, 8, 9 };

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.BackendServer;
 import backend.Store;
 
-/** 首页: title, carousel and today's figures (job 4), this month's (5), the yearly summaries with the year picker (6), growth and loss (7). */
+/** 首页: title, carousel and today's figures, this month's, the yearly summaries with the year picker, growth and loss. */
 public class ShouyeTest extends AppTest {
 
 	private static final LocalDate TODAY = LocalDate.now();
@@ -125,7 +125,6 @@ public class ShouyeTest extends AppTest {
 		return r;
 	}
 
-	// 4
 	@Test
 	public void todayFiguresMoveWhenAPotentialCustomerIsAdded() {
 		loginToMain();
@@ -158,7 +157,6 @@ public class ShouyeTest extends AppTest {
 		expect("0 0 0.0 | 0 家 新增潜在客户数", this::figures);
 	}
 
-	// 5
 	@Test
 	public void monthFiguresCountThisMonthsCustomersSigningsAndPayments() throws Exception {
 		potential(TODAY.withDayOfMonth(1).minusMonths(1));// 上月录入的不算
@@ -176,7 +174,6 @@ public class ShouyeTest extends AppTest {
 		expect("0 0 0.0 | 0 家 新增潜在客户数", this::figures);
 	}
 
-	// 6
 	@Test
 	public void summariesOfContractsPaymentsAndArrearsPerYear() throws Exception {
 		String cus = potential(TODAY);
@@ -199,7 +196,6 @@ public class ShouyeTest extends AppTest {
 		expect("欠款汇总 3600.0 [3300.0元, 200.0元, 100.0元]", this::pie);
 	}
 
-	// 7
 	@Test
 	public void growthAndLossBarsPerMonthAndYear() throws Exception {
 		String cus = potential(TODAY);

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** Jobs 29 and 31: the Me tab, the personal information screen, log out and the version check. */
+/** The Me tab, the personal information screen, log out and the version check. */
 public class WodeTest extends AppTest {
 
 	@Test
