@@ -47,13 +47,13 @@ public class All_Select_SuoshubumenDUICommand extends PUICommand<SuoshubumenPM> 
 					}
 				}
 				pm.setFileBeanList(fileBeanList);
-				setResultMapValue("201605191433", "获取部门信息成功", "201605191434");
+				setResultMapValue(YES, "获取部门信息成功", NO);
 			}else{
-				setResultMapValue("201605191434", "获取部门信息失败", "201605191433");
+				setResultMapValue(NO, "获取部门信息失败", YES);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			setResultMapValue("201605191434", e.getMessage(), "201605191433");
+			setResultMapValue(NO, e.getMessage(), YES);
 		}
 		return resultMap;
 	}

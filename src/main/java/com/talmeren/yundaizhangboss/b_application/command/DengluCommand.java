@@ -75,27 +75,27 @@ public class DengluCommand extends UICommand<DengluVM> {
 					dbHelper.close();
 				}
 				/******************************************************** 融云SDK **************************************************************************/
-				resultMap.put("201605191432", "201605191433");
-				resultMap.put("201605191435", "登录成功!");
-				resultMap.put("201605191436", "201605191433");
+				resultMap.put(IS_SUCCESS, YES);
+				resultMap.put(RELEVANT_TIP, "登录成功!");
+				resultMap.put(IS_DISPLAY_TOAST_CONTENT, YES);
 			}else if( dengluRecv.status == 200 && dengluRecv.state.equals("0") ){
-				resultMap.put("201605191432", "201605191434");
-				resultMap.put("201605191435", dengluRecv.msg);
-				resultMap.put("201605191436", "201605191433");
+				resultMap.put(IS_SUCCESS, NO);
+				resultMap.put(RELEVANT_TIP, dengluRecv.msg);
+				resultMap.put(IS_DISPLAY_TOAST_CONTENT, YES);
 			}else if( dengluRecv.status == 200 && dengluRecv.state.equals("2") ){
-				resultMap.put("201605191432", "201605191434");
-				resultMap.put("201605191435", dengluRecv.msg);
-				resultMap.put("201605191436", "201605191433");
+				resultMap.put(IS_SUCCESS, NO);
+				resultMap.put(RELEVANT_TIP, dengluRecv.msg);
+				resultMap.put(IS_DISPLAY_TOAST_CONTENT, YES);
 			}else{
-				resultMap.put("201605191432", "201605191434");
-				resultMap.put("201605191435", dengluRecv.msg);
-				resultMap.put("201605191436", "201605191433");
+				resultMap.put(IS_SUCCESS, NO);
+				resultMap.put(RELEVANT_TIP, dengluRecv.msg);
+				resultMap.put(IS_DISPLAY_TOAST_CONTENT, YES);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			resultMap.put("201605191432", "201605191434");
-			resultMap.put("201605191435", e.getMessage());
-			resultMap.put("201605191436", "201605191433");
+			resultMap.put(IS_SUCCESS, NO);
+			resultMap.put(RELEVANT_TIP, e.getMessage());
+			resultMap.put(IS_DISPLAY_TOAST_CONTENT, YES);
 		}
 		return resultMap;
 	}

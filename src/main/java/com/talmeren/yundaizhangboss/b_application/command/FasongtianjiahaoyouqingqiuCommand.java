@@ -23,13 +23,13 @@ public class FasongtianjiahaoyouqingqiuCommand extends UICommandWithNothing {
 		try {
 			FasongtianjiahaoyouqingqiuRecv fasongtianjiahaoyouqingqiuRecv = LiaotianKYHHttp.fasongtianjiahaoyouqingqiu(fasongtianjiahaoyouqingqiuSend);
 			if( fasongtianjiahaoyouqingqiuRecv.status == 200 ){
-				setResultMapValue("201605191433", "给 " + AuxiliaryParameter_Asy[1]+" 发送添加好友请求成功!", "201605191433");
+				setResultMapValue(YES, "给 " + AuxiliaryParameter_Asy[1]+" 发送添加好友请求成功!", YES);
 			}else{
-				setResultMapValue("201605191434", fasongtianjiahaoyouqingqiuRecv.msg, "201605191433");
+				setResultMapValue(NO, fasongtianjiahaoyouqingqiuRecv.msg, YES);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			setResultMapValue("201605191434", e.getMessage(), "201605191433");
+			setResultMapValue(NO, e.getMessage(), YES);
 		}
 		return resultMap;
 	}

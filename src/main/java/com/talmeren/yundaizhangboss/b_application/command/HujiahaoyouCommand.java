@@ -23,13 +23,13 @@ public class HujiahaoyouCommand extends UICommandWithNothing {
 		try {
 			HujiahaoyouRecv hujiahaoyouRecv = LiaotianKYHHttp.hujiahaoyou(hujiahaoyouSend);
 			if( hujiahaoyouRecv.status == 200 ){
-				setResultMapValue("201605191433", hujiahaoyouRecv.msg, "201605191434");
+				setResultMapValue(YES, hujiahaoyouRecv.msg, NO);
 			}else{
-				setResultMapValue("201605191434", hujiahaoyouRecv.msg, "201605191433");
+				setResultMapValue(NO, hujiahaoyouRecv.msg, YES);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			setResultMapValue("201605191434", e.getMessage(), "201605191433");
+			setResultMapValue(NO, e.getMessage(), YES);
 		}
 		return resultMap;
 	}
@@ -37,6 +37,6 @@ public class HujiahaoyouCommand extends UICommandWithNothing {
 	@Override
 	protected void onPostExecute(Map<String, String> resultMap) {
 		super.onPostExecute(resultMap);
-		T.ui.Toast(resultMap.get("201605191435"));
+		T.ui.Toast(resultMap.get(RELEVANT_TIP));
 	}
 }

@@ -31,15 +31,15 @@ public class HuoqubenyueqitaUICommand extends UICommand<KehuhuikuanbenyueVM> {
 				vm.setXinzengqianzaikehushu(String.valueOf(benyueqitashujutongjiRecv.data.xinzeng));
 				vm.setXinqiankehushu(String.valueOf(benyueqitashujutongjiRecv.data.qianyue));
 				vm.setHuikuanjine(String.valueOf(benyueqitashujutongjiRecv.data.huikuan));
-				resultMap.put("201605191432", "201605191433");
+				resultMap.put(IS_SUCCESS, YES);
 			}else{
-				resultMap.put("201605191432", "201605191434");
-				resultMap.put("201605191435", benyueqitashujutongjiRecv.data.msg);
+				resultMap.put(IS_SUCCESS, NO);
+				resultMap.put(RELEVANT_TIP, benyueqitashujutongjiRecv.data.msg);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			resultMap.put("201605191432", "201605191434");
-			resultMap.put("201605191435", e.getMessage());
+			resultMap.put(IS_SUCCESS, NO);
+			resultMap.put(RELEVANT_TIP, e.getMessage());
 		}
 		return resultMap;
 	}

@@ -39,17 +39,17 @@ public class HuoqujinrigongshangUICommand extends UICommand<KehuhuikuanjinriVM> 
 				vm.setXinzengqianzaikehushu(String.valueOf(recv.data.xinzeng));
 				vm.setXinqiankehushu(String.valueOf(recv.data.qianyue));
 				vm.setHuikuanjine(String.valueOf(recv.data.huikuan));
-				resultMap.put("201605191432", "201605191433");
+				resultMap.put(IS_SUCCESS, YES);
 			} else {
-				resultMap.put("201605191432", "201605191434");
+				resultMap.put(IS_SUCCESS, NO);
 				// The failure text comes from recv.data, not recv, so a response without data
 				// throws here and is reported by the catch.
-				resultMap.put("201605191435", recv.data.msg);
+				resultMap.put(RELEVANT_TIP, recv.data.msg);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			resultMap.put("201605191432", "201605191434");
-			resultMap.put("201605191435", e.getMessage());
+			resultMap.put(IS_SUCCESS, NO);
+			resultMap.put(RELEVANT_TIP, e.getMessage());
 		}
 		return resultMap;
 	}

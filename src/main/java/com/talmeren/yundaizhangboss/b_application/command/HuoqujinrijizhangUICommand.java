@@ -38,17 +38,17 @@ public class HuoqujinrijizhangUICommand extends UICommand<KehuhuikuanjinriVM> {
 				vm.setXinzengqianzaikehushu(String.valueOf(recv.data.xinzeng));
 				vm.setXinqiankehushu(String.valueOf(recv.data.qianyue));
 				vm.setHuikuanjine(String.valueOf(recv.data.huikuan));
-				resultMap.put("201605191432", "201605191433");
+				resultMap.put(IS_SUCCESS, YES);
 			} else {
-				resultMap.put("201605191432", "201605191434");
+				resultMap.put(IS_SUCCESS, NO);
 				// The message is read from recv.data, so a failure response with no data throws
 				// and ends in the catch.
-				resultMap.put("201605191435", recv.data.msg);
+				resultMap.put(RELEVANT_TIP, recv.data.msg);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			resultMap.put("201605191432", "201605191434");
-			resultMap.put("201605191435", e.getMessage());
+			resultMap.put(IS_SUCCESS, NO);
+			resultMap.put(RELEVANT_TIP, e.getMessage());
 		}
 		return resultMap;
 	}

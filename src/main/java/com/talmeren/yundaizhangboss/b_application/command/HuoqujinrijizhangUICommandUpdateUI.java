@@ -41,17 +41,17 @@ public class HuoqujinrijizhangUICommandUpdateUI extends UICommandUpdateUI<Kehuhu
 				vm.setXinzengqianzaikehushu(String.valueOf(recv.data.xinzeng));
 				vm.setXinqiankehushu(String.valueOf(recv.data.qianyue));
 				vm.setHuikuanjine(String.valueOf(recv.data.huikuan));
-				resultMap.put("201605191432", "201605191433");
+				resultMap.put(IS_SUCCESS, YES);
 			}else {
-				resultMap.put("201605191432", "201605191434");
+				resultMap.put(IS_SUCCESS, NO);
 				// If data is null this throws, and the catch records the exception message
 				// instead.
-				resultMap.put("201605191435", recv.data.msg);
+				resultMap.put(RELEVANT_TIP, recv.data.msg);
 			}
 		}catch(Exception e) {
 			e.printStackTrace();
-			resultMap.put("201605191432", "201605191434");
-			resultMap.put("201605191435", e.getMessage());
+			resultMap.put(IS_SUCCESS, NO);
+			resultMap.put(RELEVANT_TIP, e.getMessage());
 		}
 		return resultMap;
 	}

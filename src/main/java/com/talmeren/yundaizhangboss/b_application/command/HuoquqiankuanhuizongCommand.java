@@ -43,15 +43,15 @@ public class HuoquqiankuanhuizongCommand extends UICommand<Kehuhuikuantongjiqian
 				// The total is derived from the same three fields just stored, so it agrees with
 				// them.
 				vm.setMouxianghuizongjine(String.valueOf(recv.data.fuwu+recv.data.zhangben+recv.data.qita));
-				resultMap.put("201605191432", "201605191433");
+				resultMap.put(IS_SUCCESS, YES);
 			}else{
-				resultMap.put("201605191432", "201605191434");
-				resultMap.put("201605191435", recv.msg);
+				resultMap.put(IS_SUCCESS, NO);
+				resultMap.put(RELEVANT_TIP, recv.msg);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			resultMap.put("201605191432", "201605191434");
-			resultMap.put("201605191435", e.getMessage());
+			resultMap.put(IS_SUCCESS, NO);
+			resultMap.put(RELEVANT_TIP, e.getMessage());
 		}
 		return resultMap;
 	}

@@ -57,19 +57,19 @@ public class HuoquqianyuekehuCommand extends HPullToRefreshListViewCommand<Qiany
 					vm.getTempCmList().add(cm);
 				}
 				
-				resultMap.put("201605191432", "201605191433");
-				resultMap.put("201605191435", recv.msg);
-				resultMap.put("201605191436", "201605191434");
+				resultMap.put(IS_SUCCESS, YES);
+				resultMap.put(RELEVANT_TIP, recv.msg);
+				resultMap.put(IS_DISPLAY_TOAST_CONTENT, NO);
 			}else{
-				resultMap.put("201605191432", "201605191434");
-				resultMap.put("201605191435", recv.msg);
-				resultMap.put("201605191436", "201605191433");
+				resultMap.put(IS_SUCCESS, NO);
+				resultMap.put(RELEVANT_TIP, recv.msg);
+				resultMap.put(IS_DISPLAY_TOAST_CONTENT, YES);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			resultMap.put("201605191432", "201605191434");
-			resultMap.put("201605191435", e.getMessage());
-			resultMap.put("201605191436", "201605191433");
+			resultMap.put(IS_SUCCESS, NO);
+			resultMap.put(RELEVANT_TIP, e.getMessage());
+			resultMap.put(IS_DISPLAY_TOAST_CONTENT, YES);
 		}
 		return resultMap;
 	}

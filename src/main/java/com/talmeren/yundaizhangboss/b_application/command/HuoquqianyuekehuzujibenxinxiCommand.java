@@ -102,20 +102,20 @@ public class HuoquqianyuekehuzujibenxinxiCommand extends
 				vm.setDishuizhuanguanyuan(recv.data.zhuanyuan.dishuizhuanyuan);
 				vm.setDishuilianxidianhua(recv.data.zhuanyuan.dishuidianhua);
 				// The success path sets only the status key and writes no message.
-				resultMap.put("201605191432", "201605191433");
+				resultMap.put(IS_SUCCESS, YES);
 			}
 			else
 			{
 				// Unlike the list commands, this command writes no third key.
-				resultMap.put("201605191432", "201605191434");
-				resultMap.put("201605191435", recv.msg);
+				resultMap.put(IS_SUCCESS, NO);
+				resultMap.put(RELEVANT_TIP, recv.msg);
 			}
 		}
 		catch (Exception e) 
 		{
 			e.printStackTrace();
-			resultMap.put("201605191432", "201605191434");
-			resultMap.put("201605191435", e.getMessage());
+			resultMap.put(IS_SUCCESS, NO);
+			resultMap.put(RELEVANT_TIP, e.getMessage());
 		}
 		return resultMap;
 	}

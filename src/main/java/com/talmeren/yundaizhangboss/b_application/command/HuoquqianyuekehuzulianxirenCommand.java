@@ -61,19 +61,19 @@ public class HuoquqianyuekehuzulianxirenCommand extends
 					cm.setShoujihao(lxrlbqyDataRecv.shouji);
 					vm.getTempCmList().add(cm);
 				}
-				setResultMapValue("201605191433", recv.msg, "201605191434");
+				setResultMapValue(YES, recv.msg, NO);
 			}
 			else
 			{
 				// Both a non-200 status and an empty list end here, with the two codes swapped
 				// from the success call.
-				setResultMapValue("201605191434", recv.msg, "201605191433");
+				setResultMapValue(NO, recv.msg, YES);
 			}
  		}
 		catch (Exception e) 
 		{
 			e.printStackTrace();
-			setResultMapValue("201605191434", e.getMessage(), "201605191433");
+			setResultMapValue(NO, e.getMessage(), YES);
 		}
 		return resultMap;
 	}

@@ -93,24 +93,24 @@ public class HuoquqianyuekehuzurenwujinduCommand extends
 					qianyuekehuzurenwujindu2gradeCM.setJindu1gradeCMList(jindu1gradeCMList);
 					vm.getTempCmList().add(qianyuekehuzurenwujindu2gradeCM);
 				}
-				resultMap.put("201605191432", "201605191433");
-				resultMap.put("201605191435", recv.msg);
-				resultMap.put("201605191436", "201605191434");
+				resultMap.put(IS_SUCCESS, YES);
+				resultMap.put(RELEVANT_TIP, recv.msg);
+				resultMap.put(IS_DISPLAY_TOAST_CONTENT, NO);
 			}
 			else
 			{
 				// This branch covers both a non-200 status and an empty data list.
-				resultMap.put("201605191432", "201605191434");
-				resultMap.put("201605191435", recv.msg);
-				resultMap.put("201605191436", "201605191433");
+				resultMap.put(IS_SUCCESS, NO);
+				resultMap.put(RELEVANT_TIP, recv.msg);
+				resultMap.put(IS_DISPLAY_TOAST_CONTENT, YES);
 			}
 		}
 		catch (Exception e) 
 		{
 			e.printStackTrace();
-			resultMap.put("201605191432", "201605191434");
-			resultMap.put("201605191435", e.getMessage());
-			resultMap.put("201605191436", "201605191433");
+			resultMap.put(IS_SUCCESS, NO);
+			resultMap.put(RELEVANT_TIP, e.getMessage());
+			resultMap.put(IS_DISPLAY_TOAST_CONTENT, YES);
 		}
 		return resultMap;
 	}

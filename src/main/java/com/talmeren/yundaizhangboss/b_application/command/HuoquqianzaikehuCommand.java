@@ -80,14 +80,14 @@ public class HuoquqianzaikehuCommand extends HPullToRefreshListViewCommand<Qianz
 					cm.setQianzaikehuView((QianzaikehuView)view);
 					vm.getTempCmList().add(cm);
 				}
-				setResultMapValue("201605191433", "获取潜在客户成功", "201605191434");
+				setResultMapValue(YES, "获取潜在客户成功", NO);
 			} else {
-				setResultMapValue("201605191434", "获取潜在客户失败", "201605191433");
+				setResultMapValue(NO, "获取潜在客户失败", YES);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			// getMessage may return null, and the message entry is then null.
-			setResultMapValue("201605191434", e.getMessage(), "201605191433");
+			setResultMapValue(NO, e.getMessage(), YES);
 		}
 		
 		return resultMap;

@@ -76,13 +76,13 @@ public class HuoquqianzaikehuzugenjinjiluCommand extends HPullToRefreshListViewC
 					cm.setQianzaikehuzugenjinjiluView((QianzaikehuzugenjinjiluView)view);
 					vm.getTempCmList().add(cm);
 				}
-				setResultMapValue("201605191433", "获取潜在客户的跟进记录成功", "201605191434");
+				setResultMapValue(YES, "获取潜在客户的跟进记录成功", NO);
 			} else {
-				setResultMapValue("201605191434", "获取潜在客户的跟进记录失败", "201605191433");	
+				setResultMapValue(NO, "获取潜在客户的跟进记录失败", YES);	
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			setResultMapValue("201605191434", e.getMessage(), "201605191433");
+			setResultMapValue(NO, e.getMessage(), YES);
 		}		
 		
 		return resultMap;

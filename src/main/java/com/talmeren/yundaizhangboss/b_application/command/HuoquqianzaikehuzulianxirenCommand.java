@@ -72,13 +72,13 @@ public class HuoquqianzaikehuzulianxirenCommand extends HPullToRefreshListViewCo
 					cm.setQianzaikehuzulianxirenVM(vm);
 					vm.getTempCmList().add(cm);
 				}
-				setResultMapValue("201605191433", "获取潜在客户的联系人列表成功", "201605191434");
+				setResultMapValue(YES, "获取潜在客户的联系人列表成功", NO);
 			} else {
-				setResultMapValue("201605191434", "获取潜在客户的联系人列表失败", "201605191433");		
+				setResultMapValue(NO, "获取潜在客户的联系人列表失败", YES);		
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			setResultMapValue("201605191434", e.getMessage(), "201605191433");
+			setResultMapValue(NO, e.getMessage(), YES);
 		}
 		
 		return resultMap;

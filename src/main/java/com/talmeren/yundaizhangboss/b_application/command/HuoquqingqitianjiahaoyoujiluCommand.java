@@ -70,17 +70,17 @@ public class HuoquqingqitianjiahaoyoujiluCommand extends HPullToRefreshListViewC
 					cm.setFudaixiaoxi(qdr.xiaoxi);
 					vm.getTempCmList().add(cm);
 					// This entry is rewritten once per row with the same value.
-					resultMap.put("201605191432", "201605191433");
+					resultMap.put(IS_SUCCESS, YES);
 				 }
 			 }else{
 					// On failure only the status and message entries are written.
-					resultMap.put("201605191432", "201605191434");		
-					resultMap.put("201605191435", recv.msg);	
+					resultMap.put(IS_SUCCESS, NO);		
+					resultMap.put(RELEVANT_TIP, recv.msg);	
 			 }
 		} catch (Exception e) {
 			e.printStackTrace();
-			resultMap.put("201605191432", "201605191434");		
-			resultMap.put("201605191435", e.getMessage());	
+			resultMap.put(IS_SUCCESS, NO);		
+			resultMap.put(RELEVANT_TIP, e.getMessage());	
 		}
 		
 		return resultMap;

@@ -72,25 +72,25 @@ public class HuoqurongyunhaoyouliebiaoCommand extends UICommandWithNothing {
 					T.common.Log("在线同步好友列表信息到本地数据库中成功 后，本地T_User 表中的数据 t_UserDao.queryForAll().toString()= " + t_UserDao1.queryForAll().toString());
 
 					// Only the first two keys are set here.
-					resultMap.put("201605191432", "201605191433");
-					resultMap.put("201605191435", "在线同步好友列表信息到本地数据库中成功!");
+					resultMap.put(IS_SUCCESS, YES);
+					resultMap.put(RELEVANT_TIP, "在线同步好友列表信息到本地数据库中成功!");
 
 				} catch (SQLException e1) {
 					e1.printStackTrace();
-					resultMap.put("201605191432", "201605191434");
-					resultMap.put("201605191435", e1.getMessage());
+					resultMap.put(IS_SUCCESS, NO);
+					resultMap.put(RELEVANT_TIP, e1.getMessage());
 				} finally {
 					dbHelper.close();
 				}
 			} else {
-				resultMap.put("201605191432", "201605191434");
-				resultMap.put("201605191435", recv.msg);
+				resultMap.put(IS_SUCCESS, NO);
+				resultMap.put(RELEVANT_TIP, recv.msg);
 			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			resultMap.put("201605191432", "201605191434");
-			resultMap.put("201605191435", e.getMessage());
+			resultMap.put(IS_SUCCESS, NO);
+			resultMap.put(RELEVANT_TIP, e.getMessage());
 		}
 
 		return resultMap;

@@ -53,13 +53,13 @@ public class Kehu_Add_QianzaikehulianxirenDUICommand extends DUICommand<Kehuqian
 			if (recv.status == 200) {
 				// The third argument is the same in all three outcomes. Only the first one tells
 				// success from failure.
-				this.setResultMapValue("201605191433", recv.msg, "201605191433");
+				this.setResultMapValue(YES, recv.msg, YES);
 			} else {
-				this.setResultMapValue("201605191434", recv.msg, "201605191433");
+				this.setResultMapValue(NO, recv.msg, YES);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			this.setResultMapValue("201605191434", e.getMessage(), "201605191433");
+			this.setResultMapValue(NO, e.getMessage(), YES);
 		}
 
 		return resultMap;

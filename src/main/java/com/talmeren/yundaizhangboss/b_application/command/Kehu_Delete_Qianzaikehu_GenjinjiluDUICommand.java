@@ -50,15 +50,15 @@ public class Kehu_Delete_Qianzaikehu_GenjinjiluDUICommand
 			ShanchuyitiaokehugenjinjiluRecv shanchuyitiaokehugenjinjiluRecv = KehumuokuaiKYHHttp
 					.shanchuyitiaokehugenjinjilu(shanchuyitiaokehugenjinjiluSend);
 			if (shanchuyitiaokehugenjinjiluRecv.status == 200) {
-				setResultMapValue("201605191433",
-						shanchuyitiaokehugenjinjiluRecv.msg, "201605191433");
+				setResultMapValue(YES,
+						shanchuyitiaokehugenjinjiluRecv.msg, YES);
 			} else {
-				setResultMapValue("201605191434",
-						shanchuyitiaokehugenjinjiluRecv.msg, "201605191433");
+				setResultMapValue(NO,
+						shanchuyitiaokehugenjinjiluRecv.msg, YES);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			setResultMapValue("201605191434", e.getMessage(), "201605191433");
+			setResultMapValue(NO, e.getMessage(), YES);
 		}
 		return resultMap;
 	}

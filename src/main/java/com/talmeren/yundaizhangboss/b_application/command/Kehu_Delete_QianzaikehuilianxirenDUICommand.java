@@ -48,15 +48,15 @@ public class Kehu_Delete_QianzaikehuilianxirenDUICommand
 			LianxirenshanchuRecv lianxirenshanchuRecv = KehumuokuaiWMCHttp
 					.lianxirenshanchu(lianxirenshanchuSend);
 			if (lianxirenshanchuRecv.status == 200) {
-				setResultMapValue("201605191433",
-						lianxirenshanchuRecv.msg, "201605191433");
+				setResultMapValue(YES,
+						lianxirenshanchuRecv.msg, YES);
 			} else {
-				setResultMapValue("201605191434",
-						lianxirenshanchuRecv.msg, "201605191433");
+				setResultMapValue(NO,
+						lianxirenshanchuRecv.msg, YES);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			setResultMapValue("201605191434", e.getMessage(), "201605191433");
+			setResultMapValue(NO, e.getMessage(), YES);
 		}
 		return resultMap;
 	}

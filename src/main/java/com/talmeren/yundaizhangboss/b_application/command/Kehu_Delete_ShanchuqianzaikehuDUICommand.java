@@ -49,15 +49,15 @@ public class Kehu_Delete_ShanchuqianzaikehuDUICommand
 			ShanchuqianzaikehuRecv shanchuqianzaikehuRecv = KehumuokuaiWMCHttp
 					.shanchuqianzaikehu(shanchuqianzaikehuSend);
 			if (shanchuqianzaikehuRecv.status == 200) {
-				setResultMapValue("201605191433",
-						shanchuqianzaikehuRecv.msg, "201605191433");
+				setResultMapValue(YES,
+						shanchuqianzaikehuRecv.msg, YES);
 			} else {
-				setResultMapValue("201605191434",
-						shanchuqianzaikehuRecv.msg, "201605191433");
+				setResultMapValue(NO,
+						shanchuqianzaikehuRecv.msg, YES);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			setResultMapValue("201605191434", e.getMessage(), "201605191433");
+			setResultMapValue(NO, e.getMessage(), YES);
 		}
 		return resultMap;
 	}

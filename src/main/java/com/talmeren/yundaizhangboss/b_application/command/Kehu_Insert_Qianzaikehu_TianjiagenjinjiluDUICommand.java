@@ -57,16 +57,16 @@ public class Kehu_Insert_Qianzaikehu_TianjiagenjinjiluDUICommand
 			TianjiakehugenjinjiluRecv tianjiakehugenjinjiluRecv = KehumuokuaiKYHHttp
 					.tianjiakehugenjinjilu(tianjiakehugenjinjiluSend);
 			if (tianjiakehugenjinjiluRecv.status == 200) {
-				setResultMapValue("201605191433",
-						tianjiakehugenjinjiluRecv.msg, "201605191433");
+				setResultMapValue(YES,
+						tianjiakehugenjinjiluRecv.msg, YES);
 			} else {
-				setResultMapValue("201605191434",
-						tianjiakehugenjinjiluRecv.msg, "201605191433");
+				setResultMapValue(NO,
+						tianjiakehugenjinjiluRecv.msg, YES);
 			}
 		} catch (Exception e) {
 			// e.getMessage() can be null, so the stored message may be null.
 			e.printStackTrace();
-			setResultMapValue("201605191434", e.getMessage(), "201605191433");
+			setResultMapValue(NO, e.getMessage(), YES);
 		}
 		return resultMap;
 	}

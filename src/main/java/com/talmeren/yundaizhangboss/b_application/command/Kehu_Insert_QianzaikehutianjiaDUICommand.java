@@ -85,15 +85,15 @@ public class Kehu_Insert_QianzaikehutianjiaDUICommand
 			TianjiaqianzaikehuRecv tianjiaqianzaikehuRecv = KehumuokuaiWMCHttp
 					.tianjiaqianzaikehu(tianjiaqianzaikehuSend);
 			if (tianjiaqianzaikehuRecv.status == 200) {
-				setResultMapValue("201605191433",
-						tianjiaqianzaikehuRecv.msg, "201605191433");
+				setResultMapValue(YES,
+						tianjiaqianzaikehuRecv.msg, YES);
 			} else {
-				setResultMapValue("201605191434",
-						tianjiaqianzaikehuRecv.msg, "201605191433");
+				setResultMapValue(NO,
+						tianjiaqianzaikehuRecv.msg, YES);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			setResultMapValue("201605191434", e.getMessage(), "201605191433");
+			setResultMapValue(NO, e.getMessage(), YES);
 		}
 		return resultMap;
 	}

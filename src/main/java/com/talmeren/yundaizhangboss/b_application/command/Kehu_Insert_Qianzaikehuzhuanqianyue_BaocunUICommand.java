@@ -138,15 +138,15 @@ public class Kehu_Insert_Qianzaikehuzhuanqianyue_BaocunUICommand
 			BaocunqianyuexinxiRecv baocunqianyuexinxiALLRecv = KehumuokuaiWMCHttp
 					.baocunqianyuexinxi(baocunqianyuexinxiSend);
 			if (baocunqianyuexinxiALLRecv.status == 200) {
-				setResultMapValue("201605191433",
-						baocunqianyuexinxiALLRecv.msg, "201605191433");
+				setResultMapValue(YES,
+						baocunqianyuexinxiALLRecv.msg, YES);
 			} else {
-				setResultMapValue("201605191434",
-						baocunqianyuexinxiALLRecv.msg, "201605191433");
+				setResultMapValue(NO,
+						baocunqianyuexinxiALLRecv.msg, YES);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			setResultMapValue("201605191434", e.getMessage(), "201605191433");
+			setResultMapValue(NO, e.getMessage(), YES);
 		}
 		return resultMap;
 	}

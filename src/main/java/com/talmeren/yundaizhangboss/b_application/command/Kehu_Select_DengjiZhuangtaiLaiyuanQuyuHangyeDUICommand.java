@@ -86,15 +86,15 @@ public class Kehu_Select_DengjiZhuangtaiLaiyuanQuyuHangyeDUICommand extends DUIC
 					dm.setKehulaiyuanHCMList(tempKehulaiyuanHCMList);
 					dm.setSuozaiquyuHCMList(tempSuozaiquyuHCMList);
 					dm.setHangyeleixingHCMList(tempHangyeleixingHCMList);
-					setResultMapValue("201605191433", "获取客户基础信息成功", "201605191434");
+					setResultMapValue(YES, "获取客户基础信息成功", NO);
 			}else {
-				setResultMapValue("201605191434", "获取客户基础信息失败", "201605191433");
+				setResultMapValue(NO, "获取客户基础信息失败", YES);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			// Any exception, including one from the network call, is reported as a failure with
 			// the exception message as its text.
-			setResultMapValue("201605191434", e.getMessage(), "201605191433");
+			setResultMapValue(NO, e.getMessage(), YES);
 		}
 		return resultMap;
 	}

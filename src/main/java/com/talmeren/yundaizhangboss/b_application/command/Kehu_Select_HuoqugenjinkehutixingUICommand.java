@@ -53,13 +53,13 @@ public class Kehu_Select_HuoqugenjinkehutixingUICommand extends UICommand<Qianza
 				// The total is summed from the values just set on vm. For example, counts of 2, 3,
 				// 1 and 0 give 6. On a non-200 status, vm keeps its old values.
 				vm.setGenjinkehutixingsum(vm.getJinridaigenjinkehu() + vm.getQiriweigenjinkehu() + vm.getBanyueweigenjinkehu() + vm.getYiyueweigenjinkehu());
-				setResultMapValue("201605191433", "获取待跟进客户数量成功", "201605191434");
+				setResultMapValue(YES, "获取待跟进客户数量成功", NO);
 			}else {
-				setResultMapValue("201605191434", "获取待跟进客户数量失败", "201605191433");
+				setResultMapValue(NO, "获取待跟进客户数量失败", YES);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			setResultMapValue("201605191434", e.getMessage(), "201605191433");
+			setResultMapValue(NO, e.getMessage(), YES);
 		}
 		return resultMap;
 	}

@@ -41,13 +41,13 @@ public class Kehu_Select_KehubianhaoDUICommand extends DUICommand<Kehutianjiaxiu
 				// The generated number comes back in the reply's msg field, not in a data field.
 				// dm's bianhao changes only on status 200.
 				dm.setBianhao(shengchengkehubianhaoRecv.msg);
-				setResultMapValue("201605191433", "生成客户编号成功", "201605191434");
+				setResultMapValue(YES, "生成客户编号成功", NO);
 			}else {
-				setResultMapValue("201605191434", "生成客户编号失败", "201605191433");
+				setResultMapValue(NO, "生成客户编号失败", YES);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			setResultMapValue("201605191434", e.getMessage(), "201605191433");
+			setResultMapValue(NO, e.getMessage(), YES);
 		}
 		return resultMap;
 	}

@@ -54,16 +54,16 @@ public class Kehu_Select_Kehuzhuanyi_ChaxunrenyuanDUICommand extends DUICommand<
 						tempSuoshurenyuanHCMList.add(hCM);
 					}
 					dm.setRenyuanHCMList(tempSuoshurenyuanHCMList);
-					setResultMapValue("201605191433", "获取人员信息成功", "201605191434");
+					setResultMapValue(YES, "获取人员信息成功", NO);
 				}else {
-					setResultMapValue("201605191434", "获取人员信息失败", "201605191433");
+					setResultMapValue(NO, "获取人员信息失败", YES);
 				}
 			}else {
-				setResultMapValue("201605191434", "获取人员信息失败", "201605191433");
+				setResultMapValue(NO, "获取人员信息失败", YES);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			setResultMapValue("201605191434", e.getMessage(), "201605191433");
+			setResultMapValue(NO, e.getMessage(), YES);
 		}
 		return resultMap;
 	}

@@ -58,16 +58,16 @@ public class Kehu_Select_Qianzaikehu_DaigenjinxiangqingDUICommand extends DUICom
 					tempKehuqianzaikehudaigenjinxiangqingCM.add(cm);
 				}
 				dm.setKehuqianzaikehudaigenjinxiangqingCM(tempKehuqianzaikehudaigenjinxiangqingCM);
-				setResultMapValue("201605191433", huoqudaigenjinkehumingxixinxiRecv.msg, "201605191434");
+				setResultMapValue(YES, huoqudaigenjinkehumingxixinxiRecv.msg, NO);
 			}else {
 				// Both branches pass the server's msg as the result text. On failure, the same
 				// text is also stored as dm's failed message.
-				setResultMapValue("201605191434", huoqudaigenjinkehumingxixinxiRecv.msg, "201605191433");
+				setResultMapValue(NO, huoqudaigenjinkehumingxixinxiRecv.msg, YES);
 				dm.setFailedMessage(huoqudaigenjinkehumingxixinxiRecv.msg);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			setResultMapValue("201605191434", e.getMessage(), "201605191433");
+			setResultMapValue(NO, e.getMessage(), YES);
 			// The exception message is stored on dm as well, so the dialog can show why loading
 			// failed.
 			dm.setFailedMessage(e.getMessage());

@@ -92,13 +92,13 @@ public class Kehu_Select_Qianzaikehu_DangqianqianzaikehuDUICommand extends DUICo
 				dm.setKehubeizhu(huoqudangqianqianzaikehudexinxiRecv.cusdata.CRemark);
 				// An exception partway through the copying can leave dm with only some of its
 				// fields updated. A non-200 status changes no field.
-				setResultMapValue("201605191433", "获取当前潜在客户信息成功", "201605191434");
+				setResultMapValue(YES, "获取当前潜在客户信息成功", NO);
 			}else {
-				setResultMapValue("201605191434", "获取当前潜在客户信息失败", "201605191433");
+				setResultMapValue(NO, "获取当前潜在客户信息失败", YES);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			setResultMapValue("201605191434", e.getMessage(), "201605191433");
+			setResultMapValue(NO, e.getMessage(), YES);
 		}
 		return resultMap;
 	}

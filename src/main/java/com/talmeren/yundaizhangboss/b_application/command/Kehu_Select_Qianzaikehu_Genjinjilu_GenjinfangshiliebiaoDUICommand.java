@@ -65,16 +65,16 @@ public class Kehu_Select_Qianzaikehu_Genjinjilu_GenjinfangshiliebiaoDUICommand e
 				}
 				((KehuqianzaikehugenjinjilutianjiaxiugaiDM) dm).setGenjinfangshiHCMList(tempGenjinfangshiHCMList);
 				// Success and failure use the same two codes in opposite order.
-				setResultMapValue("201605191433", "获取跟进方式成功", "201605191434");
+				setResultMapValue(YES, "获取跟进方式成功", NO);
 			}
 			else
-				setResultMapValue("201605191434", "获取跟进方式失败", "201605191433");
+				setResultMapValue(NO, "获取跟进方式失败", YES);
 		}
 		catch (Exception e)
 		{
 			e.printStackTrace();
 			// getMessage() may return null, and then the failure text is null.
-			setResultMapValue("201605191434", e.getMessage(), "201605191433");
+			setResultMapValue(NO, e.getMessage(), YES);
 		}
 		return resultMap;
 	}

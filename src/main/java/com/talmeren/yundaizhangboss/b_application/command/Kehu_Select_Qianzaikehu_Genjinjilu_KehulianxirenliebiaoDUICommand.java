@@ -58,16 +58,16 @@ public class Kehu_Select_Qianzaikehu_Genjinjilu_KehulianxirenliebiaoDUICommand e
 					tempKehulianxirenHCMList.add(hCM);
 				}
 				((KehuqianzaikehugenjinjilutianjiaxiugaiDM) dm).setKehulianxirenHCMList(tempKehulianxirenHCMList);
-				setResultMapValue("201605191433", "获取潜在客户跟进记录联系人列表成功", "201605191434");
+				setResultMapValue(YES, "获取潜在客户跟进记录联系人列表成功", NO);
 			}
 			else
-				setResultMapValue("201605191434", "获取潜在客户跟进记录联系人列表失败", "201605191433");
+				setResultMapValue(NO, "获取潜在客户跟进记录联系人列表失败", YES);
 		}
 		catch (Exception e)
 		{
 			e.printStackTrace();
 			// getMessage() may return null, and then the failure text is null.
-			setResultMapValue("201605191434", e.getMessage(), "201605191433");
+			setResultMapValue(NO, e.getMessage(), YES);
 		}
 		return resultMap;
 	}

@@ -57,19 +57,19 @@ public class Kehu_Select_Qianzaikehu_Genjinjilu_genjinyuanliebiaoDUICommand exte
 					tempGenjinrenyuanHCMList.add(hCM);
 				}
 				((KehuqianzaikehugenjinjilutianjiaxiugaiDM) dm).setGenjinrenyuanHCMList(tempGenjinrenyuanHCMList);
-				setResultMapValue("201605191433", "获取人员信息成功", "201605191434");
+				setResultMapValue(YES, "获取人员信息成功", NO);
 			}
 			else
 			{
 				// The failure branch uses the same two codes as success in swapped order.
-				setResultMapValue("201605191434", "获取人员信息失败", "201605191433");
+				setResultMapValue(NO, "获取人员信息失败", YES);
 			}
 		}
 		catch (Exception e)
 		{
 			e.printStackTrace();
 			// getMessage() may return null, and then the failure text is null.
-			setResultMapValue("201605191434", e.getMessage(), "201605191433");
+			setResultMapValue(NO, e.getMessage(), YES);
 		}
 		return resultMap;
 	}

@@ -66,16 +66,16 @@ public class Kehu_Select_QianzaikehufenpeiHPullToRefreshListViewCommand extends 
 					// accumulate in the temporary list.
 					vm.getTempCmList().add(cm);
 				}
-				setResultMapValue("201605191433", "获取潜在客户成功", "201605191434");
+				setResultMapValue(YES, "获取潜在客户成功", NO);
 			}
 			else
-				setResultMapValue("201605191434", "获取潜在客户失败", "201605191433");
+				setResultMapValue(NO, "获取潜在客户失败", YES);
 		}
 		catch (Exception e)
 		{
 			e.printStackTrace();
 			// getMessage() may return null, and then the failure text is null.
-			setResultMapValue("201605191434", e.getMessage(), "201605191433");
+			setResultMapValue(NO, e.getMessage(), YES);
 		}
 		return resultMap;
 	}

@@ -62,15 +62,15 @@ public class Kehu_Select_Qianzaikehufenpei_YuansuoshurenyuanUICommand extends UI
                 // Both setters receive the same list instance, so a change made through one is
                 // visible through the other.
                 vm.setYaozhuadaodesuoshurenyuanHCMList(tempHCMList);
-                setResultMapValue("201605191433", "获取人员信息成功", "201605191434");
+                setResultMapValue(YES, "获取人员信息成功", NO);
             } else {
                 // Success and failure pass the same two codes, in swapped order.
-                setResultMapValue("201605191434", "获取人员信息失败", "201605191433");
+                setResultMapValue(NO, "获取人员信息失败", YES);
             }
         } catch (Exception e) {
             e.printStackTrace();
             // The exception message becomes the failure text.
-            setResultMapValue("201605191434", e.getMessage(), "201605191433");
+            setResultMapValue(NO, e.getMessage(), YES);
         }
 
         return resultMap;

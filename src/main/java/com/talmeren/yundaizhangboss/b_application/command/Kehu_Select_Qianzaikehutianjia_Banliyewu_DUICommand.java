@@ -83,14 +83,14 @@ public class Kehu_Select_Qianzaikehutianjia_Banliyewu_DUICommand extends DUIComm
                 List<HCM> tempBanliyewuHCMList = new ArrayList<HCM>();
                 dm.setBanliyewuHCMList(tempBanliyewuHCMList);
 
-                setResultMapValue("201605191433", "XXX成功", "201605191434");
+                setResultMapValue(YES, "XXX成功", NO);
             } else {
-                setResultMapValue("201605191434", "获取办理业务信息失败", "201605191433");
+                setResultMapValue(NO, "获取办理业务信息失败", YES);
             }
         } catch (Exception e) {
             e.printStackTrace();
             // The exception message becomes the failure text.
-            setResultMapValue("201605191434", e.getMessage(), "201605191433");
+            setResultMapValue(NO, e.getMessage(), YES);
         }
 
         return resultMap;

@@ -68,7 +68,7 @@ public class Kehu_Select_Qianzaikehutianjia_Hangyeleixing_DUICommand extends DUI
         // The list is replaced as a whole, so calling this again never duplicates entries.
         dm.setHangyeleixingHCMList(tempHangyeleixingHCMList);
 
-        setResultMapValue("201605191433", "XXX成功", "201605191434");
+        setResultMapValue(YES, "XXX成功", NO);
 
         return resultMap;
     }

@@ -73,7 +73,7 @@ public class Kehu_Select_Qianzaikehutianjia_Kehudengji_DUICommand extends DUICom
         // The list is replaced as a whole, so calling this again never duplicates entries.
         dm.setKehudengjiHCMList(tempKehudengjiHCMList);
 
-        setResultMapValue("201605191433", "XXX成功", "201605191434");
+        setResultMapValue(YES, "XXX成功", NO);
 
         return resultMap;
     }

@@ -67,7 +67,7 @@ public class Kehu_Select_Qianzaikehutianjia_Kehulaiyuan_DUICommand extends DUICo
         // The list is replaced as a whole, so calling this again never duplicates entries.
         dm.setKehulaiyuanHCMList(tempKehulaiyuanHCMList);
 
-        setResultMapValue("201605191433", "XXX成功", "201605191434");
+        setResultMapValue(YES, "XXX成功", NO);
 
         return resultMap;
     }

@@ -78,7 +78,7 @@ public class Kehu_Select_Qianzaikehutianjia_Kehuzhuangtai_DUICommand extends DUI
         // The list is replaced as a whole, so calling this again never duplicates entries.
         dm.setKehuzhuangtaiHCMList(tempKehuzhuangtaiHCMList);
 
-        setResultMapValue("201605191433", "XXX成功", "201605191434");
+        setResultMapValue(YES, "XXX成功", NO);
 
         return resultMap;
     }

@@ -62,7 +62,7 @@ public class Kehu_Select_Qianzaikehutianjia_Souzaiquyu_DUICommand extends DUICom
         // The list is replaced as a whole, so calling this again never duplicates entries.
         dm.setSuozaiquyuHCMList(tempSuozaiquyuHCMList);
 
-        setResultMapValue("201605191433", "XXX成功", "201605191434");
+        setResultMapValue(YES, "XXX成功", NO);
 
         return resultMap;
     }

@@ -57,16 +57,16 @@ public class Kehu_Select_Qianzaikehutianjia_Suoshurenyuan_DUICommand extends DUI
 				}
 				((KehutianjiaxiugaiqianzaikehuDM)dm).setSuoshurenyuanHCMList(tempSuoshurenyuanHCMList);
 				// Success passes the two codes in the opposite order from both failure branches.
-				setResultMapValue("201605191433", "获取人员信息成功", "201605191434");
+				setResultMapValue(YES, "获取人员信息成功", NO);
 			} else {
-				setResultMapValue("201605191434", "获取人员信息失败", "201605191433");
+				setResultMapValue(NO, "获取人员信息失败", YES);
 				
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			// Any exception from the request or the response handling, such as a null data list,
 			// ends here. Its message becomes the result text.
-			setResultMapValue("201605191434", e.getMessage(), "201605191433");
+			setResultMapValue(NO, e.getMessage(), YES);
 		}
 		return resultMap;
 	}

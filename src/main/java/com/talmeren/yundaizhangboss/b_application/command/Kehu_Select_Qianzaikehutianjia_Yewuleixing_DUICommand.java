@@ -48,7 +48,7 @@ public class Kehu_Select_Qianzaikehutianjia_Yewuleixing_DUICommand extends DUICo
 		
 		((KehutianjiaxiugaiqianzaikehuDM)dm).setYewuleixingHCMList(tempYewuleixingHCMList);
 		
-		setResultMapValue("201605191433", "XXX成功", "201605191434");
+		setResultMapValue(YES, "XXX成功", NO);
 		return resultMap;
 	}
 

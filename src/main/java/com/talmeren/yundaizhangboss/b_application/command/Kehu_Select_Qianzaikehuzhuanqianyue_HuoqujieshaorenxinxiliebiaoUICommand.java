@@ -55,15 +55,15 @@ public class Kehu_Select_Qianzaikehuzhuanqianyue_HuoqujieshaorenxinxiliebiaoUICo
 					tempJieshaorenHCMList.add(hcm);
 				}
 				vm.setJieshaorenHCMList(tempJieshaorenHCMList);
-				setResultMapValue("201605191433", "获取介绍人信息成功", "201605191434");
+				setResultMapValue(YES, "获取介绍人信息成功", NO);
 			} else {
-				setResultMapValue("201605191434", "获取介绍人信息失败", "201605191433");
+				setResultMapValue(NO, "获取介绍人信息失败", YES);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			// Exceptions from the request or from reading the response report their message with
 			// the failure codes.
-			setResultMapValue("201605191434", e.getMessage(), "201605191433");
+			setResultMapValue(NO, e.getMessage(), YES);
 		}
 		return resultMap;
 	}

@@ -126,13 +126,13 @@ public class Kehu_Select_Qianzaikehuzhuanqianyue_HuoqurenwuliebiaoxinxiUICommand
 					}
 				}
 				// The server's msg is used as the text for both outcomes.
-				setResultMapValue("201605191433", recv.msg, "201605191434");
+				setResultMapValue(YES, recv.msg, NO);
 			} else {
-				setResultMapValue("201605191434", recv.msg, "201605191433");
+				setResultMapValue(NO, recv.msg, YES);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			setResultMapValue("201605191434", e.getMessage(), "201605191433");
+			setResultMapValue(NO, e.getMessage(), YES);
 		}
 		return resultMap;
 	}

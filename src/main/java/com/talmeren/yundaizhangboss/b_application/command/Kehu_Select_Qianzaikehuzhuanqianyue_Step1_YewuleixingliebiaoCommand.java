@@ -49,7 +49,7 @@ public class Kehu_Select_Qianzaikehuzhuanqianyue_Step1_YewuleixingliebiaoCommand
 		vm.setYewuleixingHCMList(tempYewuleixingHCMList);
 		
 		
-		setResultMapValue("201605191433", "XXX成功", "201605191434");
+		setResultMapValue(YES, "XXX成功", NO);
 		return resultMap;
 	}
 

@@ -90,13 +90,13 @@ public class Kehu_Select_Qianzaikehuzhuanqianyue_Step1_YewumingchengliebiaoUICom
 				
 				// Success is reported even if every record was dropped and all three groups are
 				// empty.
-				setResultMapValue("201605191433", "XXX成功", "201605191434");
+				setResultMapValue(YES, "XXX成功", NO);
 			} else {
-				setResultMapValue("201605191434", "获取办理业务信息失败", "201605191433");
+				setResultMapValue(NO, "获取办理业务信息失败", YES);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			setResultMapValue("201605191434", e.getMessage(), "201605191433");
+			setResultMapValue(NO, e.getMessage(), YES);
 		}
 		return resultMap;
 	}

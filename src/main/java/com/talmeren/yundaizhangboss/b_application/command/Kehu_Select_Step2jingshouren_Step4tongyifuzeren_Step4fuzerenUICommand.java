@@ -71,13 +71,13 @@ public class Kehu_Select_Step2jingshouren_Step4tongyifuzeren_Step4fuzerenUIComma
 
                 // Unlike the update commands, the third argument differs from the first on success
                 // too.
-                setResultMapValue("201605191433", "获取人员信息成功", "201605191434");
+                setResultMapValue(YES, "获取人员信息成功", NO);
             } else {
-                setResultMapValue("201605191434", "获取人员信息失败", "201605191433");
+                setResultMapValue(NO, "获取人员信息失败", YES);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            setResultMapValue("201605191434", e.getMessage(), "201605191433");
+            setResultMapValue(NO, e.getMessage(), YES);
         }
         return resultMap;
     }

@@ -39,14 +39,14 @@ public class Kehu_Update_KehuzhuanyiDUICommand extends DUICommand<Kehuqianzaikeh
             // Any status but 200 is a failure; both branches pass on the server's own message, and
             // the third argument stays the same either way.
             if (recv.status == 200) {
-                setResultMapValue("201605191433", recv.msg, "201605191433");
+                setResultMapValue(YES, recv.msg, YES);
             } else {
-                setResultMapValue("201605191434", recv.msg, "201605191433");
+                setResultMapValue(NO, recv.msg, YES);
             }
         } catch (Exception e) {
             e.printStackTrace();
             // Transport or parse errors end as a failure carrying the exception message.
-            setResultMapValue("201605191434", e.getMessage(), "201605191433");
+            setResultMapValue(NO, e.getMessage(), YES);
         }
         return resultMap;
     }

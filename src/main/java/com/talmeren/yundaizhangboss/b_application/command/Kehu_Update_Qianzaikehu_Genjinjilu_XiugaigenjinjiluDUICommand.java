@@ -52,13 +52,13 @@ public class Kehu_Update_Qianzaikehu_Genjinjilu_XiugaigenjinjiluDUICommand exten
             // Status 200 counts as success; every other status reports the server's message as a
             // failure.
             if (recv.status == 200) {
-                setResultMapValue("201605191433", recv.msg, "201605191433");
+                setResultMapValue(YES, recv.msg, YES);
             } else {
-                setResultMapValue("201605191434", recv.msg, "201605191433");
+                setResultMapValue(NO, recv.msg, YES);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            setResultMapValue("201605191434", e.getMessage(), "201605191433");
+            setResultMapValue(NO, e.getMessage(), YES);
         }
         return resultMap;
     }

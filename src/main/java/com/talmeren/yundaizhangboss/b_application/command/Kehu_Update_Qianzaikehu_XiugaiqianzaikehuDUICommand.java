@@ -77,13 +77,13 @@ public class Kehu_Update_Qianzaikehu_XiugaiqianzaikehuDUICommand extends
             // Status 200 is success; other statuses and exceptions report failure with the server
             // or exception message.
             if (recv.status == 200) {
-                setResultMapValue("201605191433", recv.msg, "201605191433");
+                setResultMapValue(YES, recv.msg, YES);
             } else {
-                setResultMapValue("201605191434", recv.msg, "201605191433");
+                setResultMapValue(NO, recv.msg, YES);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            setResultMapValue("201605191434", e.getMessage(), "201605191433");
+            setResultMapValue(NO, e.getMessage(), YES);
         }
         return resultMap;
     }

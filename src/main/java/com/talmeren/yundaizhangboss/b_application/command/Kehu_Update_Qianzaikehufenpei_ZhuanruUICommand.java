@@ -48,13 +48,13 @@ public class Kehu_Update_Qianzaikehufenpei_ZhuanruUICommand extends UICommand<Ke
         try {
             PiliangfenpeikehuRecv recv = KehumuokuaiKYHHttp.piliangfenpeikehu(sendEntity);
             if (recv.status == 200) {
-                setResultMapValue("201605191433", recv.msg, "201605191433");
+                setResultMapValue(YES, recv.msg, YES);
             } else {
-                setResultMapValue("201605191434", recv.msg, "201605191433");
+                setResultMapValue(NO, recv.msg, YES);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            setResultMapValue("201605191434", e.getMessage(), "201605191433");
+            setResultMapValue(NO, e.getMessage(), YES);
         }
         return resultMap;
     }

@@ -50,13 +50,13 @@ public class Kehu_Update_QianzaikehulianxirenDUICommand extends DUICommand<Kehuq
             LianxirenxiugaiRecv recv = KehumuokuaiWMCHttp.lianxirenxiugai(sendEntity);
             // Only status 200 counts as success; the server's message is reported either way.
             if (recv.status == 200) {
-                setResultMapValue("201605191433", recv.msg, "201605191433");
+                setResultMapValue(YES, recv.msg, YES);
             } else {
-                setResultMapValue("201605191434", recv.msg, "201605191433");
+                setResultMapValue(NO, recv.msg, YES);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            setResultMapValue("201605191434", e.getMessage(), "201605191433");
+            setResultMapValue(NO, e.getMessage(), YES);
         }
         return resultMap;
     }

@@ -58,20 +58,20 @@ public class MohusousuoyaotianjiadehaoyouliebiaoCommand extends HPullToRefreshLi
 				
 				// The result keys are written directly instead of through setResultMapValue;
 				// success carries a fixed message, failure the server's or the exception's.
-				resultMap.put("201605191432", "201605191433");
-	            resultMap.put("201605191435", "模糊搜索好友成功");
-	            resultMap.put("201605191436", "201605191434");
+				resultMap.put(IS_SUCCESS, YES);
+	            resultMap.put(RELEVANT_TIP, "模糊搜索好友成功");
+	            resultMap.put(IS_DISPLAY_TOAST_CONTENT, NO);
 			} else {
-				resultMap.put("201605191432", "201605191434");
-	            resultMap.put("201605191435", recv.msg);
-	            resultMap.put("201605191436", "201605191433");
+				resultMap.put(IS_SUCCESS, NO);
+	            resultMap.put(RELEVANT_TIP, recv.msg);
+	            resultMap.put(IS_DISPLAY_TOAST_CONTENT, YES);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			
-			resultMap.put("201605191432", "201605191434");
-            resultMap.put("201605191435", e.getMessage());
-            resultMap.put("201605191436", "201605191433");
+			resultMap.put(IS_SUCCESS, NO);
+            resultMap.put(RELEVANT_TIP, e.getMessage());
+            resultMap.put(IS_DISPLAY_TOAST_CONTENT, YES);
 		}
 		
 		return resultMap;

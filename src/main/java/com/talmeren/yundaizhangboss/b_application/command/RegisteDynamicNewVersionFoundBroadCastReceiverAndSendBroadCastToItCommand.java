@@ -48,9 +48,9 @@ public class RegisteDynamicNewVersionFoundBroadCastReceiverAndSendBroadCastToItC
 
             final AnzhuojiancezuixinbanbenRecv anzhuojiancezuixinbanbenRecv = DengluzhuceWMCHttp.anzhuojiancezuixinbanben(anzhuojiancezuixinbanbenSend);
             if (anzhuojiancezuixinbanbenRecv.success == 1) {
-                resultMap.put("201605191432", "201605191433");
-                resultMap.put("201605191435", "获取最新版本信息成功!");
-                resultMap.put("201605191436", "201605191434");
+                resultMap.put(IS_SUCCESS, YES);
+                resultMap.put(RELEVANT_TIP, "获取最新版本信息成功!");
+                resultMap.put(IS_DISPLAY_TOAST_CONTENT, NO);
                 //最后注册监听器命令
                 //新版本被发现广播接收器注册判断
                 HApplication.getInstance().getCurrentActivity().runOnUiThread(new Runnable() {
@@ -77,15 +77,15 @@ public class RegisteDynamicNewVersionFoundBroadCastReceiverAndSendBroadCastToItC
                     }
                 });
             } else {
-                resultMap.put("201605191432", "201605191434");
-                resultMap.put("201605191435", "获取最新版本信息失败!");
-                resultMap.put("201605191436", "201605191433");
+                resultMap.put(IS_SUCCESS, NO);
+                resultMap.put(RELEVANT_TIP, "获取最新版本信息失败!");
+                resultMap.put(IS_DISPLAY_TOAST_CONTENT, YES);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            resultMap.put("201605191432", "201605191434");
-            resultMap.put("201605191435", e.getMessage());
-            resultMap.put("201605191436", "201605191433");
+            resultMap.put(IS_SUCCESS, NO);
+            resultMap.put(RELEVANT_TIP, e.getMessage());
+            resultMap.put(IS_DISPLAY_TOAST_CONTENT, YES);
         }
         return resultMap;
     }

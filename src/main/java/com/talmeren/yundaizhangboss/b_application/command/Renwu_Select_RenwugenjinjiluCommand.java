@@ -58,24 +58,24 @@ public class Renwu_Select_RenwugenjinjiluCommand extends UICommand<Renwudaibanxi
                     }
                     // The VM list is replaced only after every row has converted.
                     vm.setRenwudaibanxiangqinggenjinjiluCMList(renwudaibanxiangqinggenjinjiluCMList);
-                    resultMap.put("201605191432", "201605191433");
-                    resultMap.put("201605191435", "成功");
-                    resultMap.put("201605191436", "201605191434");
+                    resultMap.put(IS_SUCCESS, YES);
+                    resultMap.put(RELEVANT_TIP, "成功");
+                    resultMap.put(IS_DISPLAY_TOAST_CONTENT, NO);
                 } else {
-                    resultMap.put("201605191432", "201605191434");
-                    resultMap.put("201605191435", "成功");
-                    resultMap.put("201605191436", "201605191433");
+                    resultMap.put(IS_SUCCESS, NO);
+                    resultMap.put(RELEVANT_TIP, "成功");
+                    resultMap.put(IS_DISPLAY_TOAST_CONTENT, YES);
                 }
             } else {
-                resultMap.put("201605191432", "201605191434");
-                resultMap.put("201605191435", "失败");
-                resultMap.put("201605191436", "201605191433");
+                resultMap.put(IS_SUCCESS, NO);
+                resultMap.put(RELEVANT_TIP, "失败");
+                resultMap.put(IS_DISPLAY_TOAST_CONTENT, YES);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            resultMap.put("201605191432", "201605191434");
-            resultMap.put("201605191435", e.getMessage());
-            resultMap.put("201605191436", "201605191433");
+            resultMap.put(IS_SUCCESS, NO);
+            resultMap.put(RELEVANT_TIP, e.getMessage());
+            resultMap.put(IS_DISPLAY_TOAST_CONTENT, YES);
         }
 
         return resultMap;

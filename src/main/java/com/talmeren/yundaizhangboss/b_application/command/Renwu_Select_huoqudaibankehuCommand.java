@@ -53,20 +53,20 @@ public class Renwu_Select_huoqudaibankehuCommand extends UICommand<RenwudaibanVM
                         tempKejiankehuHCMList.add(hCM);
                     }
                     vm.setKejiankehuHCMList(tempKejiankehuHCMList);
-                    resultMap.put("201605191432", "201605191433");
-                    resultMap.put("201605191435", "成功");
-                    resultMap.put("201605191436", "201605191434");
+                    resultMap.put(IS_SUCCESS, YES);
+                    resultMap.put(RELEVANT_TIP, "成功");
+                    resultMap.put(IS_DISPLAY_TOAST_CONTENT, NO);
                 }
             } else {
-                resultMap.put("201605191432", "201605191434");
-                resultMap.put("201605191435", "获取可见客户");
-                resultMap.put("201605191436", "201605191433");
+                resultMap.put(IS_SUCCESS, NO);
+                resultMap.put(RELEVANT_TIP, "获取可见客户");
+                resultMap.put(IS_DISPLAY_TOAST_CONTENT, YES);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            resultMap.put("201605191432", "201605191434");
-            resultMap.put("201605191435", e.getMessage());
-            resultMap.put("201605191436", "201605191433");
+            resultMap.put(IS_SUCCESS, NO);
+            resultMap.put(RELEVANT_TIP, e.getMessage());
+            resultMap.put(IS_DISPLAY_TOAST_CONTENT, YES);
         }
 
         return resultMap;

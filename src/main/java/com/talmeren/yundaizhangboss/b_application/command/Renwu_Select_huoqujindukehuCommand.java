@@ -53,21 +53,21 @@ public class Renwu_Select_huoqujindukehuCommand extends UICommand<RenwujinduVM> 
 					// holds a partial list.
 					this.vm.setKejiankehuHCMList(tempKejiankehuHCMList);
 
-					this.resultMap.put("201605191432", "201605191433");
-					this.resultMap.put("201605191435", "成功");
-					this.resultMap.put("201605191436", "201605191434");
+					this.resultMap.put(IS_SUCCESS, YES);
+					this.resultMap.put(RELEVANT_TIP, "成功");
+					this.resultMap.put(IS_DISPLAY_TOAST_CONTENT, NO);
 				}
 			} else {
-				this.resultMap.put("201605191432", "201605191434");
-				this.resultMap.put("201605191435", "获取可见客户");
-				this.resultMap.put("201605191436", "201605191433");
+				this.resultMap.put(IS_SUCCESS, NO);
+				this.resultMap.put(RELEVANT_TIP, "获取可见客户");
+				this.resultMap.put(IS_DISPLAY_TOAST_CONTENT, YES);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			this.resultMap.put("201605191432", "201605191434");
+			this.resultMap.put(IS_SUCCESS, NO);
 			// getMessage() can be null, so this entry may be null.
-			this.resultMap.put("201605191435", e.getMessage());
-			this.resultMap.put("201605191436", "201605191433");
+			this.resultMap.put(RELEVANT_TIP, e.getMessage());
+			this.resultMap.put(IS_DISPLAY_TOAST_CONTENT, YES);
 		}
 		return this.resultMap;
 	}

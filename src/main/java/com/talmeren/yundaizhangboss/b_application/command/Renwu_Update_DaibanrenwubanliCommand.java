@@ -35,21 +35,21 @@ public class Renwu_Update_DaibanrenwubanliCommand extends UICommandWithNothing {
 		try {
 			DaibanrenwubanliRecv recv = RenwumokuaiWMCHttp.daibanrenwubanli(sendEntity);
 			if (recv.status == 200) {
-				this.resultMap.put("201605191432", "201605191433");
+				this.resultMap.put(IS_SUCCESS, YES);
 				// Both branches show the server's message; only the first key tells success from
 				// failure.
-				this.resultMap.put("201605191435", recv.message);
-				this.resultMap.put("201605191436", "201605191433");
+				this.resultMap.put(RELEVANT_TIP, recv.message);
+				this.resultMap.put(IS_DISPLAY_TOAST_CONTENT, YES);
 			} else {
-				this.resultMap.put("201605191432", "201605191434");
-				this.resultMap.put("201605191435", recv.message);
-				this.resultMap.put("201605191436", "201605191433");
+				this.resultMap.put(IS_SUCCESS, NO);
+				this.resultMap.put(RELEVANT_TIP, recv.message);
+				this.resultMap.put(IS_DISPLAY_TOAST_CONTENT, YES);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			this.resultMap.put("201605191432", "201605191434");
-			this.resultMap.put("201605191435", e.getMessage());
-			this.resultMap.put("201605191436", "201605191433");
+			this.resultMap.put(IS_SUCCESS, NO);
+			this.resultMap.put(RELEVANT_TIP, e.getMessage());
+			this.resultMap.put(IS_DISPLAY_TOAST_CONTENT, YES);
 		}
 		return this.resultMap;
 	}
@@ -57,7 +57,7 @@ public class Renwu_Update_DaibanrenwubanliCommand extends UICommandWithNothing {
 	@Override
 	protected void onPostExecute(Map<String, String> resultMap) {
 		super.onPostExecute(resultMap);
-		if (resultMap.get("201605191432") == "201605191433") {
+		if (resultMap.get(IS_SUCCESS) == YES) {
 			// Runs only when the status-200 branch set this value, not after a failure or an
 			// exception.
 			this.renwudaibanView.pullToRefreshListViewGetFirstBatchData();

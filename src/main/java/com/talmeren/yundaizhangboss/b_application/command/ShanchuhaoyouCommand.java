@@ -35,21 +35,21 @@ public class ShanchuhaoyouCommand extends UICommand<TongxunlucaozuoVM> {
 		try {
 			ShanchuhaoyouRecv recv = LiaotianKYHHttp.shanchuhaoyou(sendEntity);
 			if (recv.status == 200) {
-				this.resultMap.put("201605191432", "201605191433");
+				this.resultMap.put(IS_SUCCESS, YES);
 				// The success text is built locally from the friend's name, while failure passes
 				// the server's msg through unchanged.
-				this.resultMap.put("201605191435", "删除好友 " + vm.getXingming() + " 的请求发送成功!");
-				this.resultMap.put("201605191436", "201605191433");
+				this.resultMap.put(RELEVANT_TIP, "删除好友 " + vm.getXingming() + " 的请求发送成功!");
+				this.resultMap.put(IS_DISPLAY_TOAST_CONTENT, YES);
 			} else {
-				this.resultMap.put("201605191432", "201605191434");
-				this.resultMap.put("201605191435", recv.msg);
-				this.resultMap.put("201605191436", "201605191433");
+				this.resultMap.put(IS_SUCCESS, NO);
+				this.resultMap.put(RELEVANT_TIP, recv.msg);
+				this.resultMap.put(IS_DISPLAY_TOAST_CONTENT, YES);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			this.resultMap.put("201605191432", "201605191434");
-			this.resultMap.put("201605191435", e.getMessage());
-			this.resultMap.put("201605191436", "201605191433");
+			this.resultMap.put(IS_SUCCESS, NO);
+			this.resultMap.put(RELEVANT_TIP, e.getMessage());
+			this.resultMap.put(IS_DISPLAY_TOAST_CONTENT, YES);
 		}
 		return this.resultMap;
 	}
