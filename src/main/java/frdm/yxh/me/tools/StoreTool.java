@@ -265,9 +265,7 @@ public class StoreTool {
 		try {
 			// Children go first because File.delete only removes an empty directory.
 			delAllFile(willBeDeletedFilePath); // 删除完里面所有内容
-			String filePath = willBeDeletedFilePath;
-			filePath = filePath.toString();
-			File myFilePath = new File(filePath);
+			File myFilePath = new File(willBeDeletedFilePath);
 			boolean isDeleted = myFilePath.delete(); // 删除空文件夹
 			if (isDeleted) {
 				T.common.logTool("store", "将要删除目录 " + willBeDeletedFilePath + "成功!");

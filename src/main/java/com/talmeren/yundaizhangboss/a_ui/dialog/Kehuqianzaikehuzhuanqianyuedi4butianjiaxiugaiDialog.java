@@ -127,7 +127,7 @@ public class Kehuqianzaikehuzhuanqianyuedi4butianjiaxiugaiDialog extends HDialog
 				// Joins the first three string results with hyphens; results "1", "2", "3" give
 				// "1-2-3". Only this callback sets the start time, and save refuses while it is
 				// null.
-				dm.getQianzaikehuzhuanqianyuedi4buCM().setKaishishijian(new StringBuilder(String.valueOf(stringResults[0])).append("-").append(stringResults[1]).append("-").append(stringResults[2]).toString());
+				dm.getQianzaikehuzhuanqianyuedi4buCM().setKaishishijian(stringResults[0] + "-" + stringResults[1] + "-" + stringResults[2]);
 				kaishishijianTV.setText(dm.getQianzaikehuzhuanqianyuedi4buCM().getKaishishijian());
 			}
 		});

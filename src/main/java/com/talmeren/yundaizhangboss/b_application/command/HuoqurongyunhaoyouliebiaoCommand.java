@@ -45,7 +45,6 @@ public class HuoqurongyunhaoyouliebiaoCommand extends UICommandWithNothing {
 				DbHelper dbHelper = new DbHelper(HApplication.getInstance().getCurrentActivity());
 				try {
 					Dao<T_User, Integer> t_UserDao = dbHelper.getT_UserDao();
-					Dao<T_User, Integer> t_UserDao1 = t_UserDao;
 					List<HuoquhaoyouliebiaoDataRecv> data = recv.data;
 
 					for (int i = 0; i <= recv.data.size() - 1; i++) {
@@ -60,16 +59,16 @@ public class HuoqurongyunhaoyouliebiaoCommand extends UICommandWithNothing {
 						t_UserList.add(t_User);
 					}
 
-					t_UserDao1.executeRaw("delete from T_User where userID <> ?", currentUserInfoBean.getRongcloudUserId());// 上次同步的好友先删掉，只留登录时存入的自己
+					t_UserDao.executeRaw("delete from T_User where userID <> ?", currentUserInfoBean.getRongcloudUserId());// 上次同步的好友先删掉，只留登录时存入的自己
 					// Rows are created one at a time. An SQLException partway through is reported
 					// as failure, while the rows created before it remain.
 					for (T_User t_user : t_UserList) {
-						t_UserDao1.create(t_user);
+						t_UserDao.create(t_user);
 					}
 
 					// queryForAll reads the whole table only for this log line. If it throws, the
 					// sync is reported as failed even though the rows were written.
-					T.common.Log("在线同步好友列表信息到本地数据库中成功 后，本地T_User 表中的数据 t_UserDao.queryForAll().toString()= " + t_UserDao1.queryForAll().toString());
+					T.common.Log("在线同步好友列表信息到本地数据库中成功 后，本地T_User 表中的数据 t_UserDao.queryForAll().toString()= " + t_UserDao.queryForAll().toString());
 
 					// Only the first two keys are set here.
 					resultMap.put(IS_SUCCESS, YES);

@@ -29,7 +29,7 @@ public class BingzhuangtuVM
 	 * Must have at least as many entries as itemColorResId, or constructSomeData throws
 	 * ArrayIndexOutOfBoundsException.
 	 */
-	private Float[] itemQuantity = {(float) 16, (float) 24, (float) 40, (float) 46, (float) 172,(float) 46,(float) 196,(float) 30,(float) 88,(float) 156,(float) 78,(float) 20 } ;//引用数值，可以放在xml中或drawable.xml，也可以动态生成，浮点型数组
+	private Float[] itemQuantity = {16f, 24f, 40f, 46f, 172f,46f,196f,30f,88f,156f,78f,20f } ;//引用数值，可以放在xml中或drawable.xml，也可以动态生成，浮点型数组
 
 	private boolean haveData;
 

@@ -65,10 +65,10 @@ public class TongxunluCell extends HCell<TongxunluCM> {
 		// 设置名称
 		mingchengTV.setText(this.cm.getMingcheng());
 		// 设置头像
-		String urlTouxiang = new StringBuilder(String.valueOf(HttpConfig.URL_DOMAIN)).append(this.cm.getTouxiang()).toString();
+		String urlTouxiang = HttpConfig.URL_DOMAIN + this.cm.getTouxiang();
 		// The avatar path is relative to HttpConfig.URL_DOMAIN. The default portrait is passed as
 		// the fallback image.
-		T.bitmap.displayImageByImageLoader(touxiangHCIV, urlTouxiang, BitmapTool.ImageUriType.ONLINE, (Integer)R.drawable.me_default_portrait);
+		T.bitmap.displayImageByImageLoader(touxiangHCIV, urlTouxiang, BitmapTool.ImageUriType.ONLINE, R.drawable.me_default_portrait);
 		
 		
 		// The listener is set again on each bind and captures the model bound here.

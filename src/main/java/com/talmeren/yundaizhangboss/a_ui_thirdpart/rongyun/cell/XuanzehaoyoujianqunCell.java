@@ -63,7 +63,7 @@ public class XuanzehaoyoujianqunCell extends HCell<XuanzehaoyoujianqunCM> {
 		// 设置选中状态
 		shifouxuanzhongzhuangtaiCB.setChecked(Boolean.TRUE.equals(this.cm.getShifouxuanzhongzhuangtai()));
 		// 设置头像
-		T.bitmap.displayImageByImageLoader(touxiangIV, new StringBuilder(String.valueOf(HttpConfig.URL_DOMAIN)).append(this.cm.getTouxiang()).toString(), BitmapTool.ImageUriType.ONLINE, (Integer) R.drawable.me_default_portrait);
+		T.bitmap.displayImageByImageLoader(touxiangIV, HttpConfig.URL_DOMAIN + this.cm.getTouxiang(), BitmapTool.ImageUriType.ONLINE, R.drawable.me_default_portrait);
 	}
 
 	@ClickMethod(R.id.shifouxuanzhongzhuangtaiCB)
