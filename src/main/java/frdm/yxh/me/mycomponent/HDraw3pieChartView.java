@@ -97,14 +97,14 @@ public class HDraw3pieChartView extends View{
 				x4 = (x0 + r1);
 				y4 = (y0 + r1);
 			}
-			RectF rect140=new RectF(x3, y3, x4, y4); 
+			RectF arcBounds=new RectF(x3, y3, x4, y4); 
 			for(int i=0; i<=2; i++){
 				paint.reset();
 				paint.setAntiAlias(true);
 				paint.setStyle(Paint.Style.STROKE);
 				paint.setStrokeWidth(20);
 				paint.setColor(Color.parseColor(colors[i]));
-				canvas.drawArc(rect140, startAngle[i], sweepAngle[i], false, paint);
+				canvas.drawArc(arcBounds, startAngle[i], sweepAngle[i], false, paint);
 				
 				// The leader runs from r2 to r3 along the slice's mid-angle. drawArc and cos/sin
 				// both go clockwise from 3 o'clock with y pointing down, so the leader lines up

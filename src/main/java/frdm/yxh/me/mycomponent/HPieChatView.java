@@ -97,7 +97,7 @@ public class HPieChatView extends View{
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
 		Paint paint=new Paint();
-		RectF rect140=new RectF(x4, y4, x5, y5);
+		RectF arcBounds=new RectF(x4, y4, x5, y5);
 		for (int i = 0; i <= this.itemList.size()-1; i++) {
 			Item item = this.itemList.get(i);
 			paint.reset();
@@ -106,7 +106,7 @@ public class HPieChatView extends View{
 			paint.setStrokeWidth(0);
 			// Color.parseColor throws IllegalArgumentException for a color it cannot parse.
 			paint.setColor(Color.parseColor(item.getColor()));
-			canvas.drawArc(rect140, startAngle[i], sweepAngle[i], true, paint);
+			canvas.drawArc(arcBounds, startAngle[i], sweepAngle[i], true, paint);
 		}
 		//画直线
 		paint.reset();

@@ -757,22 +757,21 @@ public class CommonTool {
         // whose keys and values contain neither character come out whole. Example: {"a":1,"b":"x"}
         // gives a=1 and b=x.
         String splitStr02 = splitStr01.substring(1, splitStr01.length()-1);
-        String[] splitStr03 = splitStr02.split(",");
+        String[] pairs = splitStr02.split(",");
         Map<String, String> kyhReturnMap = new HashMap<String, String>();
-        String[] kv = splitStr03;
-        for (int j = 0; j <= kv.length -1; j++) {
-            String[] temp = kv[j].split(":");
-            String temp01 = temp[0] ;
-            temp01 = includeStrWithSingleDoubleQuoteWhereStrBothEndWithoutDQ(temp01.trim());
+        for (int j = 0; j <= pairs.length -1; j++) {
+            String[] keyAndValue = pairs[j].split(":");
+            String quotedKey = keyAndValue[0] ;
+            quotedKey = includeStrWithSingleDoubleQuoteWhereStrBothEndWithoutDQ(quotedKey.trim());
             // Only the text before the first colon in the value is kept, and a pair with no colon
             // throws ArrayIndexOutOfBoundsException.
-            String temp02 = temp[1].trim() ;
-            temp02 = includeStrWithSingleDoubleQuoteWhereStrBothEndWithoutDQ(temp02.trim());
+            String quotedValue = keyAndValue[1].trim() ;
+            quotedValue = includeStrWithSingleDoubleQuoteWhereStrBothEndWithoutDQ(quotedValue.trim());
             // Both parts are quoted at this point, either already or by the helper above, so
             // cutting one character from each end leaves the bare text: "1" becomes 1.
-            CharSequence temp03 = temp01.subSequence(1, temp01.length()-1) ;
-            CharSequence temp04 = temp02.subSequence(1, temp02.length()-1) ;
-            kyhReturnMap.put(temp03.toString(), temp04.toString());
+            CharSequence key = quotedKey.subSequence(1, quotedKey.length()-1) ;
+            CharSequence value = quotedValue.subSequence(1, quotedValue.length()-1) ;
+            kyhReturnMap.put(key.toString(), value.toString());
         }
 
         return kyhReturnMap;

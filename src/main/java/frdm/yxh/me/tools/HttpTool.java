@@ -296,15 +296,15 @@ public class HttpTool {
 	 * 
 	 * @param context
 	 * @param url 远程路径
-	 * @param kuaidiWV 访问的Webview组件
+	 * @param webView 访问的Webview组件
 	 */
 	@SuppressLint("SetJavaScriptEnabled")
-	public void loadUrlWhithJavascript(WebView kuaidiWV, String url, final Context context) {
-		if (null != kuaidiWV) {
+	public void loadUrlWhithJavascript(WebView webView, String url, final Context context) {
+		if (null != webView) {
 			// Note that for calling JavaScript from the HTML page to work, the following options must be set:
-			kuaidiWV.getSettings().setJavaScriptEnabled(true);
+			webView.getSettings().setJavaScriptEnabled(true);
 			// 设置网页视图的客户端 WebView，在内部使用自带的浏览器去加载远程服务器的页面，有弹出等待加载框体。
-			kuaidiWV.setWebViewClient(new WebViewClient() {
+			webView.setWebViewClient(new WebViewClient() {
 				private ProgressDialog progDlg;
 				@Override
 				public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -324,7 +324,7 @@ public class HttpTool {
 					progDlg.dismiss();
 				}
 			});
-			kuaidiWV.loadUrl(url);// 控制WebView网页视图加载远程服务器地址
+			webView.loadUrl(url);// 控制WebView网页视图加载远程服务器地址
 		}
 	}
 
