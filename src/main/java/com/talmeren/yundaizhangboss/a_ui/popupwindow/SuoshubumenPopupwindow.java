@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.talmeren.yundaizhangboss.R;
-import com.talmeren.yundaizhangboss.a_ui.adapter.HTreeAdapter201705012101;
+import com.talmeren.yundaizhangboss.a_ui.adapter.HTreeAdapter;
 import com.talmeren.yundaizhangboss.b_application.command.All_Select_SuoshubumenDUICommand;
 import com.talmeren.yundaizhangboss.b_application.pm.SuoshubumenPM;
 
@@ -47,7 +47,7 @@ public class SuoshubumenPopupwindow extends HPopupWindow<SuoshubumenPM> implemen
             case R.layout.popupwindow_suoshubumen:
                 // The adapter is built only after the command returns, because it reads
                 // pm.getFileBeanList().
-                HTreeAdapter201705012101<FileBean> hTreeAdapter = new HTreeAdapter201705012101<>(listviewLV, context, pm.getFileBeanList(), 1);
+                HTreeAdapter<FileBean> hTreeAdapter = new HTreeAdapter<>(listviewLV, context, pm.getFileBeanList(), 1);
                 listviewLV.setAdapter(hTreeAdapter);
                 // Stored in a static field, so the most recently loaded popup replaces any earlier
                 // one.

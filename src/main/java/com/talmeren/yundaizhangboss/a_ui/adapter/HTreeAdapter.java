@@ -22,13 +22,13 @@ import java.util.List;
  * Tree adapter whose rows show an optional expand icon, the node key, and a tap target that hands
  * the node to an IHTreeAdapter.
  */
-public class HTreeAdapter201705012101<T> extends TreeListViewAdapter<T> {
+public class HTreeAdapter<T> extends TreeListViewAdapter<T> {
 
 	/**
 	 * The context argument is not passed on; the superclass gets the current activity from
 	 * HApplication instead.
 	 */
-	public HTreeAdapter201705012101(ListView mTree, Context context,
+	public HTreeAdapter(ListView mTree, Context context,
 			List<T> datas, int defaultExpandLevel) {
 		super(mTree, HApplication.getInstance().getCurrentActivity(), datas, defaultExpandLevel);
 	}
