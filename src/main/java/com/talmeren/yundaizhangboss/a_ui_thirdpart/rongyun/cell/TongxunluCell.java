@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.talmeren.yundaizhangboss.R;
+import com.talmeren.yundaizhangboss.a_ui_thirdpart.rongyun.activity.TongxunluActivity;
 import com.talmeren.yundaizhangboss.a_ui_thirdpart.rongyun.activity.TongxunlucaozuoActivity;
 import com.talmeren.yundaizhangboss.b_application.cm.TongxunluCM;
 import com.talmeren.yundaizhangboss.d_fundation.HttpConfig;
@@ -89,8 +90,7 @@ public class TongxunluCell extends HCell<TongxunluCM> {
 				// must read it under the same key.
 				bundle.putSerializable("tongxunluCM", cm);
 				
-				// The result for this screen comes back with request code 0XFFFF (65535).
-				T.ui.startActivityForResult(TongxunlucaozuoActivity.class, bundle, 0XFFFF);
+				T.ui.startActivityForResult(TongxunlucaozuoActivity.class, bundle, TongxunluActivity.REQUEST_SHAN_CHU_HAO_YOU);
 			}
 		});
 	}
