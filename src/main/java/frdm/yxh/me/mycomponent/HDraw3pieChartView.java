@@ -86,16 +86,7 @@ public class HDraw3pieChartView extends View{
 				y1 = 0;
 				x2 = getWidth();
 				y2 = getHeight();
-				x0=(x1+x2)/2;
-				y0=(y1+y2)/2;
-				R= T.math.minOfAllMathNumber(new float[]{Math.abs(y1-y2), Math.abs(x1-x2)})/2;
-				r1=R*1/2;
-				r2=r1 + 20;
-				r3=r2 + 30;
-				x3 = (x0 - r1);
-				y3 = (y0 - r1);
-				x4 = (x0 + r1);
-				y4 = (y0 + r1);
+				computeCircles();
 			}
 			RectF arcBounds=new RectF(x3, y3, x4, y4); 
 			for(int i=0; i<=2; i++){
@@ -170,19 +161,7 @@ public class HDraw3pieChartView extends View{
 		leibanhu[1] = leibanhu2;
 		leibanhu[2] = leibanhu3;
 		
-		// 用于绘制图形的计算，Computing parameters for tanslating
-		x0=(x1+x2)/2;
-		y0=(y1+y2)/2;
-		R= T.math.minOfAllMathNumber(new float[]{Math.abs(y1-y2), Math.abs(x1-x2)})/2;//大圆半径
-		r1=R*1/2;//中间的白色区域的半径
-		// The 20 px arc stroke is centered on r1, so r2 starts the leader 10 px past the arc's
-		// outer edge. Example: a 400x300 view gives R=150, r1=75, r2=95, r3=125.
-		r2=r1 + 20;
-		r3=r2 + 30;
-		x3 = (x0 - r1);
-		y3 = (y0 - r1);
-		x4 = (x0 + r1);
-		y4 = (y0 + r1);
+		computeCircles();
 		
 		T.common.Log("x1= "+x1);
 		T.common.Log("y1= "+y1);
@@ -220,6 +199,22 @@ public class HDraw3pieChartView extends View{
 		
 		isFirstOnDraw=false;
 		invalidate();
+	}
+
+	// 用于绘制图形的计算，Computing parameters for tanslating
+	private void computeCircles(){
+		x0=(x1+x2)/2;
+		y0=(y1+y2)/2;
+		R= T.math.minOfAllMathNumber(new float[]{Math.abs(y1-y2), Math.abs(x1-x2)})/2;//大圆半径
+		r1=R*1/2;//中间的白色区域的半径
+		// The 20 px arc stroke is centered on r1, so r2 starts the leader 10 px past the arc's
+		// outer edge. Example: a 400x300 view gives R=150, r1=75, r2=95, r3=125.
+		r2=r1 + 20;
+		r3=r2 + 30;
+		x3 = (x0 - r1);
+		y3 = (y0 - r1);
+		x4 = (x0 + r1);
+		y4 = (y0 + r1);
 	}
 
 }
