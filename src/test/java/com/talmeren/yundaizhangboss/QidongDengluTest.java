@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.widget.FrameLayout;
 
+import com.sun.net.httpserver.HttpServer;
 import com.talmeren.yundaizhangboss.a_ui.activity.DengluActivity;
 import com.talmeren.yundaizhangboss.a_ui.activity.MainActivity;
 import com.talmeren.yundaizhangboss.a_ui.activity.QidongyeActivity;
@@ -22,6 +23,10 @@ import com.talmeren.yundaizhangboss.c_domain.CurrentUserInfoBean;
 
 import frdm.yxh.me.c_domain.MeInfoBean;
 import frdm.yxh.me.tools.T;
+
+import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 
 import org.junit.Test;
@@ -88,6 +93,31 @@ public class QidongDengluTest extends AppTest {
 		waitForToast("密码错误");
 		assertNull(peekStarted());
 		assertEquals("", ((MeInfoBean) T.store.getSerializedObject("meInfoBean")).getAppLoginAccount());
+	}
+
+	@Test
+	public void dengluKeepsThePasswordOutOfTheUrl() throws Exception {
+		List<String> requests = new CopyOnWriteArrayList<>();
+		HttpServer spy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		spy.createContext("/", ex -> {
+			requests.add(ex.getRequestMethod() + " " + ex.getRequestURI());
+			ex.sendResponseHeaders(200, -1);
+			ex.close();
+		});
+		spy.start();
+		try {
+			launch();
+			click(R.id.qudengluTV);
+			follow();
+			type(R.id.shoujihaoET, PHONE);
+			type(R.id.mimaET, PASSWORD);
+			type(R.id.siyouyundengludizhiET, "http://127.0.0.1:" + spy.getAddress().getPort());
+			click(R.id.dengluTV);
+			waitUntil("the login request", () -> !requests.isEmpty());
+			assertEquals("POST /app/API.ashx", requests.get(0));
+		} finally {
+			spy.stop(0);
+		}
 	}
 
 	@Test

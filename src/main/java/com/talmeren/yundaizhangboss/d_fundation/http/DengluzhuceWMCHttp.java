@@ -10,9 +10,8 @@ public class DengluzhuceWMCHttp {
 	
 	// 登录
 	public static DengluRecv denglu(DengluSend sendEntity) throws Exception {
-		// Login alone uses httpRequestDoGet; the other calls here use POST. Switching methods
-		// changes how sendEntity is sent.
-		return (DengluRecv) HttpConfig.httpRequestDoGet(HttpConfig.URL_DOMAIN+"/app/API.ashx", sendEntity, DengluRecv.class);
+		// POST, so the phone and password go in the body and not in the URL.
+		return (DengluRecv) HttpConfig.httpRequestDoPost(HttpConfig.URL_DOMAIN+"/app/API.ashx", sendEntity, DengluRecv.class);
 	}
 	// 安卓检测最新版本
 	public static AnzhuojiancezuixinbanbenRecv anzhuojiancezuixinbanben(AnzhuojiancezuixinbanbenSend sendEntity) throws Exception {
