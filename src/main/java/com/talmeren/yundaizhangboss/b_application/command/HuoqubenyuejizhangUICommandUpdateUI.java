@@ -27,7 +27,7 @@ public class HuoqubenyuejizhangUICommandUpdateUI extends UICommandUpdateUI<Kehuh
 	public Map<String, String> doInBackground(Object... auxiliaryParameters) {
 		
 		BenyuejizhangshujutongjiSend sendEntity = new BenyuejizhangshujutongjiSend();
-		sendEntity.action="MonthIC";
+		sendEntity.action="MonthCA";
 		// This runs before the try, so a missing stored user bean is not turned into a failure
 		// entry.
 		CurrentUserInfoBean currentUserInfoBean = (CurrentUserInfoBean)T.store.getSerializedObject("currentUserInfoBean");

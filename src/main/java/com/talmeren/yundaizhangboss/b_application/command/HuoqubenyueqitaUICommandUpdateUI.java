@@ -27,7 +27,7 @@ public class HuoqubenyueqitaUICommandUpdateUI extends UICommandUpdateUI<Kehuhuik
 	public Map<String, String> doInBackground(Object... auxiliaryParameters) {
 		
 		BenyueqitashujutongjiSend sendEntity = new BenyueqitashujutongjiSend();
-		sendEntity.action="MonthIC";
+		sendEntity.action="MonthO";
 		// A stored user bean is a precondition. This line is outside the try, so a failure here is
 		// not caught below.
 		CurrentUserInfoBean currentUserInfoBean = (CurrentUserInfoBean)T.store.getSerializedObject("currentUserInfoBean");
