@@ -80,13 +80,17 @@ public class HCountdownTimer{
 	
 	public void stopCountdownTimer()
 	{
-		// Needs a prior startCountdownTimer and a still-registered receiver; the receiver calls
-		// this itself on the resend text, so it must run only once per start.
-		timer.cancel();
+		// The receiver calls this itself on the resend text; a host screen that closes calls it too,
+		// whether or not the countdown was started or has already ended.
+		if (timer != null) {
+			timer.cancel();
+		}
 		this.displayTV.setEnabled(true);
 		// 动态取消注册自定义 广播接收器
-		context.unregisterReceiver(mCountdownTimerReceiver);
-		receiverRegistered = false;
+		if (receiverRegistered) {
+			context.unregisterReceiver(mCountdownTimerReceiver);
+			receiverRegistered = false;
+		}
 	}
 	
 	
